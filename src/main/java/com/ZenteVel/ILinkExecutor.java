@@ -1,0 +1,9 @@
+package com.ZenteVel;
+
+/**
+ * Platform hook for opening a link. ZenteVel may hold null here and then ignores link requests.
+ */
+public interface ILinkExecutor
+{
+	public void OnOpenLink(String url);
+}

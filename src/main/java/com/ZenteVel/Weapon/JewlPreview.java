@@ -1,0 +1,8 @@
+package com.ZenteVel.Weapon;
+
+/**
+ * Adds no members to ItemPreview; all behavior is inherited.
+ */
+public class JewlPreview extends ItemPreview
+{
+}

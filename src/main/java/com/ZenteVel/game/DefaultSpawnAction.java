@@ -1,0 +1,8 @@
+package com.ZenteVel.game;
+
+/**
+ * Declares no members.
+ */
+public class DefaultSpawnAction
+{
+}

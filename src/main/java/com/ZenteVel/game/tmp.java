@@ -1,0 +1,7 @@
+package com.ZenteVel.game;
+
+/**
+ * Declares no fields or methods.
+ */
+public class tmp {
+}

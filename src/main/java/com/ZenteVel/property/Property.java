@@ -1,0 +1,7 @@
+package com.ZenteVel.property;
+
+/**
+ * Has no members.
+ */
+public class Property {
+}

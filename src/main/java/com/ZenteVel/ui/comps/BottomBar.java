@@ -1,0 +1,8 @@
+package com.ZenteVel.ui.comps;
+
+/**
+ * Has no members.
+ */
+public class BottomBar 
+{
+}

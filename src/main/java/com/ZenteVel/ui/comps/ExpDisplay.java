@@ -1,0 +1,32 @@
+package com.ZenteVel.ui.comps;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+public class ExpDisplay extends TextActor
+{	
+	private int _exp = 0;
+	private int _maxExp = 0;
+	
+	public ExpDisplay(BitmapFont bitmapFont) 
+	{
+		// Text is right-aligned, so the string grows leftwards from the actor's position.
+		super(bitmapFont, BitmapFont.HAlignment.RIGHT);
+	}
+	
+	public void act (float delta)
+	{
+		// Rebuilt on every act, so setter changes show on the next frame.
+		SetText("EXP "+_exp+"/"+_maxExp);
+		super.act(delta);
+	}
+	
+	public void SetExp(int exp)
+	{
+		_exp = exp;
+	}
+	
+	public void SetMaxExp(int exp)
+	{
+		_maxExp = exp;
+	}
+}
