@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.List;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Panel showing an item's type, name, image and ability descriptions over a frame that depends on
@@ -60,7 +61,7 @@ public class ItemPreview extends Group
 		this.setHeight(bg.getHeight());
 		
 		TextActor tf = new TextActor(font);
-		tf.SetAlignment(BitmapFont.HAlignment.CENTER);
+		tf.SetAlignment(Align.center);
 		tf.SetScale(0.3f);
 		tf.SetColor(1f, 1f, 1f, 1f);
 		tf.setX(bg.getWidth() / 2f);
@@ -71,7 +72,7 @@ public class ItemPreview extends Group
 		addActor(tf);
 		
 		tf = new TextActor(font);
-		tf.SetAlignment(BitmapFont.HAlignment.CENTER);
+		tf.SetAlignment(Align.center);
 		tf.SetScale(0.2f);
 		tf.SetColor(1f, 1f, 1f, 1f);
 		tf.setX(bg.getWidth() / 2f);

@@ -4,6 +4,7 @@ import com.ZenteVel.manager.Assets;
 import com.ZenteVel.ui.comps.TextActor;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Scene2d group showing a weapon's name and damage per second.
@@ -24,7 +25,7 @@ public class WeaponPanel extends Group
 
 		{
 			TextActor tf = new TextActor( prefix_font );
-			tf.SetAlignment( BitmapFont.HAlignment.CENTER );
+			tf.SetAlignment( Align.center );
 
 			tf.SetScale( 0.3f );
 			tf.SetColor( 1.0f, 0.7f, 0.0f, 1.0f );
@@ -39,7 +40,7 @@ public class WeaponPanel extends Group
 
 		{
 			TextActor tf = new TextActor( prefix_font );
-			tf.SetAlignment( BitmapFont.HAlignment.CENTER );
+			tf.SetAlignment( Align.center );
 
 			tf.SetScale( 0.25f );
 			tf.SetColor( 0.7f, 0.7f, 0.0f, 1.0f );

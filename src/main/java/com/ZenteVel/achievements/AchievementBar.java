@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Bar showing one achievement's text and progress, with locked or unlocked art.
@@ -119,7 +120,7 @@ public class AchievementBar extends Group {
 		_info_tf=info_tf;
 		
 		TextActor value_tf=new TextActor(bitmapFont);
-		value_tf.SetAlignment(BitmapFont.HAlignment.RIGHT);
+		value_tf.SetAlignment(Align.right);
 		_value_tf=value_tf;
 		value_tf.setTouchable(Touchable.disabled);
 		value_tf.SetScale(0.25f);

@@ -183,6 +183,7 @@ import com.ZenteVel.tasks.JewlUpMessageTask;
 import com.ZenteVel.tasks.RingUpMessageTask;
 import com.ZenteVel.tasks.WeaponUpMessageTask;
 import com.ZenteVel.ui.comps.CooldownItemObject;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Root scene2d Group of the in-game display. It owns the drawing layers, the pools and lists of
@@ -3755,7 +3756,7 @@ public class HUD extends Group
 				
 				Slot expShopSlot = new Slot();				
 				ShopSlotObject expShopSlotObject = new ShopSlotObject(textureAtlas, bitmapFont, expShopSlot, 100, 0);
-				TextActor textActor1 = new TextActor("EXP", bitmapFont, BitmapFont.HAlignment.CENTER);
+				TextActor textActor1 = new TextActor("EXP", bitmapFont, Align.center);
 				textActor1.SetScale(0.3f);
 				textActor1.setX(expShopSlotObject.getWidth() / 2 - textActor1.getWidth() / 2 + 1);
 				textActor1.setY(expShopSlotObject.getHeight() / 2 - textActor1.getHeight() / 2 - 2);
@@ -3899,7 +3900,7 @@ public class HUD extends Group
 				
 				Slot bam1ShopSlot = new Slot();				
 				ShopSlotObject bam1ShopSlotObject = new ShopSlotObject(textureAtlas, bitmapFont, bam1ShopSlot, 100, 0);
-				TextActor bamActor1 = new TextActor("BAM", bitmapFont, BitmapFont.HAlignment.CENTER);
+				TextActor bamActor1 = new TextActor("BAM", bitmapFont, Align.center);
 				bamActor1.SetScale(0.3f);
 				bamActor1.setX(bam1ShopSlotObject.getWidth() / 2 - bamActor1.getWidth() / 2 + 1);
 				bamActor1.setY(bam1ShopSlotObject.getHeight() / 2 - bamActor1.getHeight() / 2 - 2);
@@ -3935,7 +3936,7 @@ public class HUD extends Group
 				
 				Slot bam2ShopSlot = new Slot();				
 				ShopSlotObject bam2ShopSlotObject = new ShopSlotObject(textureAtlas, bitmapFont, bam2ShopSlot, 150, 0);
-				TextActor bamActor2 = new TextActor("BAM", bitmapFont, BitmapFont.HAlignment.CENTER);
+				TextActor bamActor2 = new TextActor("BAM", bitmapFont, Align.center);
 				bamActor2.SetScale(0.3f);
 				bamActor2.setX(bam2ShopSlotObject.getWidth() / 2 - bamActor2.getWidth() / 2 + 1);
 				bamActor2.setY(bam2ShopSlotObject.getHeight() / 2 - bamActor2.getHeight() / 2 - 2);
@@ -3976,7 +3977,7 @@ public class HUD extends Group
 					// and buying it again just sets the volume to 0 again.
 					Slot cheatshopslot = new Slot();
 					ShopSlotObject cheatshopslotobject = new ShopSlotObject(textureAtlas, bitmapFont, cheatshopslot, 1, 0);
-					TextActor shcloutTextActor = new TextActor("OFF", bitmapFont, BitmapFont.HAlignment.CENTER);
+					TextActor shcloutTextActor = new TextActor("OFF", bitmapFont, Align.center);
 					shcloutTextActor.SetScale(0.3f);
 					shcloutTextActor.setX(cheatshopslotobject.getWidth() / 2 - shcloutTextActor.getWidth() / 2 + 1);
 					shcloutTextActor.setY(cheatshopslotobject.getHeight() / 2 - shcloutTextActor.getHeight() / 2 - 2);
@@ -4035,7 +4036,7 @@ public class HUD extends Group
 				{									
 					Slot cheatshopslot = new Slot();
 					ShopSlotObject cheatshopslotobject = new ShopSlotObject(textureAtlas, bitmapFont, cheatshopslot, 1, 0);
-					TextActor shcloutTextActor = new TextActor("ON", bitmapFont, BitmapFont.HAlignment.CENTER);
+					TextActor shcloutTextActor = new TextActor("ON", bitmapFont, Align.center);
 					shcloutTextActor.SetScale(0.3f);
 					shcloutTextActor.setX(cheatshopslotobject.getWidth() / 2 - shcloutTextActor.getWidth() / 2 + 1);
 					shcloutTextActor.setY(cheatshopslotobject.getHeight() / 2 - shcloutTextActor.getHeight() / 2 - 2);
@@ -4449,7 +4450,7 @@ public class HUD extends Group
 	 */
 	public LevelDisplay initHolyLvlDisplay(BitmapFont font, HolyProgressBar expProgressBar){
 		LevelDisplay levelDisplay = new LevelDisplay(font);
-		levelDisplay.SetAlignment(BitmapFont.HAlignment.RIGHT);
+		levelDisplay.SetAlignment(Align.right);
 		levelDisplay.SetScale(0.2f);
 		levelDisplay.setX(expProgressBar.getX()+expProgressBar.getWidth());
 		levelDisplay.setY(expProgressBar.getY()-expProgressBar.getHeight()-4);

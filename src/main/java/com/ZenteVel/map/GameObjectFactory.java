@@ -3482,15 +3482,59 @@ public class GameObjectFactory extends Object {
 	}
 
 	// Lookup tables mapping enum ordinals to the case numbers used in the switches below
+	// Case k of a switch on an enum is the k-th constant declared in that enum.
+	private static int[] switchTable(Enum<?>[] values)
+	{
+		int[] table = new int[values.length];
+		for (Enum<?> value : values)
+			table[value.ordinal()] = value.ordinal() + 1;
+		return table;
+	}
+
 	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$AbilityType;
+
+	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$AbilityType()
+	{
+		if ($SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$AbilityType == null)
+			$SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$AbilityType = switchTable(AbilityType.values());
+		return $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$AbilityType;
+	}
 
 	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$HonorType;
 
+	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$HonorType()
+	{
+		if ($SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$HonorType == null)
+			$SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$HonorType = switchTable(HonorType.values());
+		return $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$HonorType;
+	}
+
 	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$JewlType;
+
+	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$JewlType()
+	{
+		if ($SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$JewlType == null)
+			$SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$JewlType = switchTable(JewlType.values());
+		return $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$JewlType;
+	}
 
 	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$PotionType;
 
+	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$PotionType()
+	{
+		if ($SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$PotionType == null)
+			$SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$PotionType = switchTable(PotionType.values());
+		return $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$PotionType;
+	}
+
 	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$RingType;
+
+	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$RingType()
+	{
+		if ($SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$RingType == null)
+			$SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$RingType = switchTable(RingType.values());
+		return $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$RingType;
+	}
 
 	/**
 	 * Builds a fresh Ability for the given type with one ability task or one effect task. Case
@@ -4395,6 +4439,13 @@ public class GameObjectFactory extends Object {
 	}
 
 	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$WeaponType;
+
+	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$WeaponType()
+	{
+		if ($SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$WeaponType == null)
+			$SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$WeaponType = switchTable(WeaponType.values());
+		return $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$WeaponType;
+	}
 
 	/**
 	 * Builds a new Weapon on every call. Nothing is cached, so two calls give two separate actors,
@@ -5538,6 +5589,13 @@ public class GameObjectFactory extends Object {
 	}
 
 	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$MonsterType;
+
+	private static int[] $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$MonsterType()
+	{
+		if ($SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$MonsterType == null)
+			$SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$MonsterType = switchTable(MonsterType.values());
+		return $SWITCH_TABLE$com$ZenteVel$map$GameObjectFactory$MonsterType;
+	}
 
 	/**
 	 * Returns a Monster configured for the given type, or null when the type falls through to

@@ -196,7 +196,7 @@ public class App implements Screen, InputProcessor {
 			// Hotspot at the image center, so the click lands in the middle of the cursor.
 			int xHotSpot = pm.getWidth() / 2;
 			int yHotSpot = pm.getHeight() / 2;
-			Gdx.input.setCursorImage(pm, xHotSpot, yHotSpot);
+			Gdx.graphics.setCursor(Gdx.graphics.newCursor(pm, xHotSpot, yHotSpot));
 			pm.dispose();
 		}
 		
@@ -366,7 +366,7 @@ public class App implements Screen, InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -13,6 +13,7 @@ import com.ZenteVel.ui.dialogs.PrestigeDialog;
 import com.ZenteVel.ui.dialogs.ResetDialog;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
@@ -109,7 +110,7 @@ public class TitleMenu implements Screen, InputProcessor {
 			Pixmap pm = new Pixmap(Gdx.files.internal("images/cursor_32x32.png"));			//Pixmap aus dem Cursor-Bild erzeugen
 			int xHotSpot = pm.getWidth() / 2;			//X-Offset
 			int yHotSpot = pm.getHeight() / 2;			//Y-Offset
-			Gdx.input.setCursorImage(pm, xHotSpot, yHotSpot);			//Benutzerdefinierten Mauszeiger setzen
+			Gdx.graphics.setCursor(Gdx.graphics.newCursor(pm, xHotSpot, yHotSpot));			//Benutzerdefinierten Mauszeiger setzen
 			pm.dispose();
 		}
 
@@ -384,14 +385,13 @@ public class TitleMenu implements Screen, InputProcessor {
 
 	@Override
 	public boolean keyDown(int keycode) {
-		// back keys (4, 131)
-		if((keycode == 4 || keycode == 131) && _backKey_pressed == false) {
+		// back keys (4 BACK, Keys.ESCAPE)
+		if((keycode == 4 || keycode == Keys.ESCAPE) && _backKey_pressed == false) {
 			_backKey_pressed = true;
 			_resetTimer = _maxResetTimerTime;
 		}
 		
-		// 244 is the libGDX F1 key code.
-		if(keycode == 244) {
+		if(keycode == Keys.F1) {
 			for (IMainMenuListener listener : _mainMenuListeners) {
 				listener.OnOpenSaveGameDialog_load();
 			}
@@ -402,7 +402,7 @@ public class TitleMenu implements Screen, InputProcessor {
 	
 	@Override
 	public boolean keyUp(int keycode) {
-		if(keycode == 4 || keycode == 131) {
+		if(keycode == 4 || keycode == Keys.ESCAPE) {
 			// A short press toggles the exit dialog; after a long hold the reset dialog is already
 			// open and this is skipped.
 			if(_resetDialog==null) {
@@ -448,7 +448,7 @@ public class TitleMenu implements Screen, InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

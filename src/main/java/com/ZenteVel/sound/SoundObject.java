@@ -227,7 +227,7 @@ public class SoundObject
 	{
 		if(_id != -1)
 		{
-			_sound.setPriority(_id, _priority);
+			// libGDX 1.11 Sound has no setPriority; the priority is only kept.
 		}
 	}
 	

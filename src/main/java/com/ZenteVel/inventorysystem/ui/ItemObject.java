@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Group showing one inventory item: its image and a level label. When built with cooldown it also
@@ -72,7 +73,7 @@ public class ItemObject extends Group
 		}
 		
 		_textActor = new TextActor();
-		_textActor.SetAlignment(BitmapFont.HAlignment.RIGHT);
+		_textActor.SetAlignment(Align.right);
 		_textActor.SetColor(Color.YELLOW);
 		_textActor.SetScale(0.4f);
 		_textActor.setX(17);

@@ -4,6 +4,7 @@ import com.ZenteVel.inventorysystem.MultiItem;
 import com.ZenteVel.manager.Assets;
 import com.ZenteVel.ui.comps.TextActor;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Align;
 
 public class MultiItemObject extends ItemObject
 {
@@ -19,7 +20,7 @@ public class MultiItemObject extends ItemObject
 		BitmapFont font = (BitmapFont)Assets.GetInstance()._assetManager.get(Assets.font_handle);
 		
 		TextActor textActor = new TextActor(font);
-		textActor.SetAlignment(BitmapFont.HAlignment.CENTER);
+		textActor.SetAlignment(Align.center);
 		textActor.SetScale(0.35f);
 		textActor.SetColor(1, 1, 0, 1);
 		textActor.setX(11);

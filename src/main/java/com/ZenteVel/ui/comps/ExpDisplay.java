@@ -1,6 +1,7 @@
 package com.ZenteVel.ui.comps;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Align;
 
 public class ExpDisplay extends TextActor
 {	
@@ -10,7 +11,7 @@ public class ExpDisplay extends TextActor
 	public ExpDisplay(BitmapFont bitmapFont) 
 	{
 		// Text is right-aligned, so the string grows leftwards from the actor's position.
-		super(bitmapFont, BitmapFont.HAlignment.RIGHT);
+		super(bitmapFont, Align.right);
 	}
 	
 	public void act (float delta)

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 
 public class HealthProgressBar extends Group
 {
@@ -24,7 +25,7 @@ public class HealthProgressBar extends Group
 		 setHeight(height);
 		 
 		 TextActor textActor = new TextActor(bitmapFont);
-		 textActor.SetAlignment(BitmapFont.HAlignment.RIGHT);
+		 textActor.SetAlignment(Align.right);
 		 textActor.SetScale(0.2f);
 		 // Label offsets are fixed pixels and do not follow the width or height passed in.
 		 textActor.setX(59);

@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Shows one skill as a bar with its name and "value/max"; each frame the locked look follows
@@ -87,7 +88,7 @@ public class SkillBar extends Group
 		_slotObject.setY(1);
 
 		TextActor value_tf = new TextActor(bitmapFont);
-		value_tf.SetAlignment(BitmapFont.HAlignment.RIGHT);			
+		value_tf.SetAlignment(Align.right);			
 		value_tf.setTouchable(Touchable.disabled);
 		value_tf.SetScale(0.2f);		
 		value_tf.setBounds(0, 0, 500, 25);
@@ -96,7 +97,7 @@ public class SkillBar extends Group
 		_value_tf = value_tf;
 		
 		TextActor name_tf = new TextActor(bitmapFont);
-		name_tf.SetAlignment(BitmapFont.HAlignment.LEFT);			
+		name_tf.SetAlignment(Align.left);			
 		name_tf.setTouchable(Touchable.disabled);
 		name_tf.SetScale(0.18f);
 		name_tf.setBounds(0, 0, 500, 25);

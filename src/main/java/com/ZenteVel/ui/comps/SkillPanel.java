@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import java.util.List;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * The panel takes the size of the "skillbackground" region. The skill-point text is refreshed
@@ -65,7 +66,7 @@ public class SkillPanel extends Group
 				
 		TextActor skillPoints_tf = new TextActor(bitmapFont);
 				
-		skillPoints_tf.SetAlignment(BitmapFont.HAlignment.RIGHT);			
+		skillPoints_tf.SetAlignment(Align.right);			
 		skillPoints_tf.setTouchable(Touchable.disabled);
 		skillPoints_tf.SetScale(0.25f);
 		skillPoints_tf.setBounds(0, 0, 500, 25);		

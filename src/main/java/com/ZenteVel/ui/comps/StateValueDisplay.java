@@ -2,6 +2,7 @@ package com.ZenteVel.ui.comps;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * A grey label above a larger orange value whose text comes from the proxy every frame.
@@ -22,7 +23,7 @@ public class StateValueDisplay extends Group
 		{
 			// The label sits 4 units above the value, and both are centred in a 5-unit-wide box.
 			TextActor textActor = new TextActor(bitmapFont);
-			textActor.SetAlignment(BitmapFont.HAlignment.CENTER);
+			textActor.SetAlignment(Align.center);
 			textActor.SetColor(0.7f, 0.7f, 0.7f, 1.0f);
 			textActor.SetScale(0.25f);
 			textActor.setWidth(5.0f);
@@ -35,7 +36,7 @@ public class StateValueDisplay extends Group
 
 		{
 			TextActor textActor = new TextActor(bitmapFont);
-			textActor.SetAlignment(BitmapFont.HAlignment.CENTER);
+			textActor.SetAlignment(Align.center);
 			textActor.SetColor(1.0f, 0.7f, 0.1f, 1.0f);
 			textActor.SetScale(0.35f);
 			textActor.setWidth(5.0f);

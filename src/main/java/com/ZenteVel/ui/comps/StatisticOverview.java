@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Panel sized to its background image. It shows an overall progress percentage, smash and coin
@@ -67,7 +68,7 @@ public class StatisticOverview extends Group {
 		this.addActor(_overlay);
 		
 		_progressTextActor = new  TextActor(bitmapFont);
-		_progressTextActor.SetAlignment(BitmapFont.HAlignment.CENTER);
+		_progressTextActor.SetAlignment(Align.center);
 		_progressTextActor.SetColor(0.4f, 0.4f, 0.4f, 1.0f);
 		_progressTextActor.SetScale(0.5f);
 		_progressTextActor.setX(this.getWidth()/2);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Draws a text with its own colour and scale. The font may be shared with other actors, so both
@@ -11,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class TextActor extends Actor {
 
-	private BitmapFont.HAlignment  _alignment   = BitmapFont.HAlignment.LEFT;
+	private int  _alignment   = Align.left;
 	
 	private String   _text        = "";
 	
@@ -23,14 +24,14 @@ public class TextActor extends Actor {
 	
 	private Color _color = new Color(1, 1, 1, 1);
 	
-	public TextActor(String text, BitmapFont bitmapFont, BitmapFont.HAlignment alignment) {
+	public TextActor(String text, BitmapFont bitmapFont, int alignment) {
 		_bitmapFont   = bitmapFont;
 		_alignment    = alignment;
 		SetText(text);
 	}
 	
 	public TextActor(String text, BitmapFont bitmapFont) {
-		this(text, bitmapFont, BitmapFont.HAlignment.LEFT);
+		this(text, bitmapFont, Align.left);
 	}
 	
 	/**
@@ -48,11 +49,11 @@ public class TextActor extends Actor {
 		this("");
 	}
 
-	public TextActor(BitmapFont bitmpFont, BitmapFont.HAlignment right) {
+	public TextActor(BitmapFont bitmpFont, int right) {
 		this("", bitmpFont, right);
 	}
 
-	public void SetAlignment(BitmapFont.HAlignment alignment) {
+	public void SetAlignment(int alignment) {
 		_alignment = alignment;
 	}
 	
@@ -67,7 +68,7 @@ public class TextActor extends Actor {
 	public void SetScale(float scale) {
 		_fontScale = scale;
 		// Applied to the font at once, and again at each draw.
-		_bitmapFont.setScale(scale);
+		_bitmapFont.getData().setScale(scale);
 	}
 	
 	public void SetColor(Color color) {
@@ -83,9 +84,9 @@ public class TextActor extends Actor {
 	@Override
 	public void draw (Batch batch, float alpha) {
 		_bitmapFont.setColor(_color);
-		_bitmapFont.setScale(_fontScale);
+		_bitmapFont.getData().setScale(_fontScale);
 		// Drawn _yOffet above the actor's y. A wrap width of 0 is passed with the alignment.
-		_bitmapFont.drawMultiLine(batch, _text, getX(), getY() + _yOffet, 0, _alignment);
+		_bitmapFont.draw(batch, _text, getX(), getY() + _yOffet, 0, _alignment, false);
 	}
 	
 	public float GetFontScale() {
