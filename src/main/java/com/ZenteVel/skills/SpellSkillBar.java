@@ -1,7 +1,6 @@
 package com.ZenteVel.skills;
 
 import com.ZenteVel.Weapon.Item;
-import com.ZenteVel.inventorysystem.ui.CoolDownItemObject;
 import com.ZenteVel.inventorysystem.ui.ItemObject;
 import com.ZenteVel.inventorysystem.ui.SlotObject;
 import com.ZenteVel.ui.comps.SkillBar;
@@ -16,12 +15,12 @@ import java.util.List;
  */
 public abstract class SpellSkillBar extends SkillBar
 {
-	private CoolDownItemObject _itemObject = null;
+	private ItemObject _itemObject = null;
 	
 	public SpellSkillBar(TextureAtlas atlas, BitmapFont font, String name, String imageActivator, String imageNoActivAtor, final int maxValue)
 	{
 		super(atlas,font, imageActivator,imageNoActivAtor, new SlotObject());
-		_itemObject = new CoolDownItemObject();
+		_itemObject = new ItemObject(true);
 		
 		Skill skill = new Skill(name, Skill.STATE.ACTIV);
 		skill.SetSkillListener( new Skill.ISkillListener() 
