@@ -100,7 +100,7 @@ public class AnimatedActor extends Image {
 		return _drawable;
 	}
 
-	public void SetAnimation(Animation animation) {
+	public void SetAnimation(Animation<TextureRegion> animation) {
 		// A null animation clears the drawable and leaves the bounds unchanged.
 		if( animation != null ) {
 			if( _autoSizeAdjust ) {

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * through act or setStateTime, never through draw.
  */
 public class AnimationDrawable extends BaseDrawable {
-	private Animation _animation = null;
+	private Animation<TextureRegion> _animation = null;
 	private JointAnimation _jointAnimation = null;
 
 	/**
@@ -222,6 +222,7 @@ public class AnimationDrawable extends BaseDrawable {
 	}
 
 	public int getFrameLength() {
-		return _animation != null ? _animation.getKeyFrames().length : 0;
+		// Frames taken from an Array are an Object[], which the TextureRegion[] view would reject.
+		return _animation != null ? ((Animation<?>)_animation).getKeyFrames().length : 0;
 	}
 }
