@@ -20,8 +20,9 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.Graphics;
 
 /**
@@ -53,6 +54,17 @@ public class HeadlessGame
 	public final ZenteVel game;
 
 	public HeadlessGame(IDialogExecutor dialogExecutor) throws Exception
+	{
+		this(dialogExecutor, null);
+	}
+
+	public HeadlessGame(IDialogExecutor dialogExecutor, ILinkExecutor linkExecutor) throws Exception
+	{
+		this(dialogExecutor, linkExecutor, true);
+	}
+
+	/** With newSave false the program starts again on the save that is there. */
+	public HeadlessGame(IDialogExecutor dialogExecutor, ILinkExecutor linkExecutor, boolean newSave) throws Exception
 	{
 		if (app == null)
 		{
@@ -89,12 +101,23 @@ public class HeadlessGame
 			};
 		}
 		app.exited = false;
-		// Every game starts from an empty save and loads its assets anew, as a fresh start does.
-		Gdx.app.getPreferences("zentevel1").clear();
-		Gdx.app.getPreferences("zentevel1").flush();
+		// Every game loads its assets anew, as a fresh start does; by default on an empty save.
+		if (newSave)
+		{
+			Gdx.app.getPreferences("zentevel1").clear();
+			Gdx.app.getPreferences("zentevel1").flush();
+		}
 		setStatic(Assets.class, "INSTANCE", null);
-		game = new ZenteVel(dialogExecutor, null);
+		game = new ZenteVel(dialogExecutor, linkExecutor);
 		game.create();
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object owner, String name) throws Exception
+	{
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return (T) field.get(owner);
 	}
 
 	public static void setStatic(Class<?> type, String name, Object value) throws Exception
@@ -132,6 +155,13 @@ public class HeadlessGame
 		frames(1);
 	}
 
+	/** A tap on the middle of an actor of a stage whose world is the 800x480 screen. */
+	public void tap(Actor actor)
+	{
+		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		tap(point.x, point.y);
+	}
+
 	public void key(int keycode)
 	{
 		Gdx.input.getInputProcessor().keyDown(keycode);
@@ -139,8 +169,4 @@ public class HeadlessGame
 		frames(1);
 	}
 
-	public static FileHandle prefsFile()
-	{
-		return Gdx.files.external(".zentevel-test-prefs/zentevel1");
-	}
 }
