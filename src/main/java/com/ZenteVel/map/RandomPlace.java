@@ -22,9 +22,9 @@ public class RandomPlace {
 		return tmp;
 	}
 	
-	public static float GenerateRandomPlacePos(float width, float width_p, float rnd) 
+	public static float GenerateRandomPlacePos(float x, float width, float width_p) 
 	{
-		return GeneratePlace(width,width_p, rnd)[0];
+		return GenerateRandomPlace(x, width, width_p)[0];
 	}
 	
 	public static float[] GenerateRandomPlace(float width, float width_p) 
