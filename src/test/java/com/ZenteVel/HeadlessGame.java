@@ -138,7 +138,8 @@ public class HeadlessGame
 	/** Renders frames until the screen in front is of the given type. */
 	public <T extends Screen> T until(Class<T> type)
 	{
-		for (int i = 0; i < 3000 && !type.isInstance(game.getScreen()); i++)
+		// Bounded by time, not frames: the assets load on a thread of their own.
+		for (long end = System.currentTimeMillis() + 60000; !type.isInstance(game.getScreen()) && System.currentTimeMillis() < end;)
 		{
 			frames(1);
 		}

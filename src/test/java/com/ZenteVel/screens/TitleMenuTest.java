@@ -105,6 +105,13 @@ public class TitleMenuTest
 		g.tap(400, 240);
 		g.frames(5);
 		assertSame(title, g.game.getScreen());
+
+		// A mode id past the seven modes starts nothing either.
+		g = new HeadlessGame(null);
+		save().putInteger("_modeId", 7).flush();
+		title = g.until(TitleMenu.class);
+		g.tap(400, 240);
+		assertSame(title, g.game.getScreen());
 	}
 
 	@Test
