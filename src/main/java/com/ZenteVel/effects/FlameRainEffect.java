@@ -102,9 +102,8 @@ public class FlameRainEffect extends ActionTask {
 				
 			}
 		});
-		// This always uses BASE_HAMMER1 with fire damage; the constructor's weapon type is only
-		// stored.
-		Weapon weapon = GameObjectFactory.GetInstance().GetWeapon(GameObjectFactory.WeaponType.BASE_HAMMER1);
+		// Forces fire damage whatever the weapon type's own damage type is.
+		Weapon weapon = GameObjectFactory.GetInstance().GetWeapon(_weaponType);
 		weapon.SetDamageType(GameObjectFactory.DamageType.FIRE);
 		_characterItem.SetWeapon(weapon);
 	}

@@ -39,6 +39,7 @@ public class SkillsTest
 		assertEquals(0, v._skill_manaPool);
 		assertNotNull(hud.getContext().GetHero().GetAbilityByType(AbilityType.HIT_SPEED_LVL1));
 		assertArrayEquals(new String[] {"ICE_WALL_LVL2", "ICE_SPLITTERS_LVL1", "FLAME_RAIN_LVL2", "FLAME_DROP_LVL1", ""}, v._currentSpell);
+		assertEquals("BREAK_IRON1", ((com.ZenteVel.entities.CharacterItem) field(((com.ZenteVel.Weapon.Item) spellSlot(hud, 2).GetItemObject().GetItem()).GetEffectMakerTask().GetFirstTask(), "_characterItem")).GetWeapon().GetWeaponType().name());
 		g.tap(skillButton);
 		assertNull(field(hud, "_skillPanel"));
 		for (int i = 0; i < 4; i++)
