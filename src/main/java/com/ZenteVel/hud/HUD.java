@@ -3036,6 +3036,10 @@ public class HUD extends Group
 		// Update UI Systems
 		if (_trophySystem != null)
 			_trophySystem.update(false);
+		// A second quiet pass marks the entries that count solved achievements ("Solve 10",
+		// "Solve 20"), which stand before some of those they count.
+		if (_achievementSystem != null)
+			_achievementSystem.update(false);
 		if (_achievementSystem != null)
 			_achievementSystem.update(false);
 		if (_skillSystem != null)

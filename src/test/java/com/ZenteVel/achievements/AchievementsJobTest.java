@@ -44,6 +44,18 @@ public class AchievementsJobTest
 	}
 
 	@Test
+	public void achievementsEarnedInAnEarlierRunAreNotReportedAgain() throws Exception
+	{
+		// 8 entries before "Solve 10/20 Achievements" are met, and 11 after them.
+		HeadlessGame g = new HeadlessGame(null);
+		HUD hud = start(g, "_dontMoveRecord", 10f, "_smashCount", 100, "_coins", 1000, "_firstWeaponEquiped", true,
+			"_maxDamagePerSecondRecord", 200f, "_maxMoveSpeedRecord", 10f, "_maxComboDamage", 150, "_spellCount", 20);
+		g.frames(90);
+		assertNull(field(hud, "_achievementMessageDisplay"));
+		assertTrue(hud.getAchievementSystem().GetSolvedCount() >= 21);
+	}
+
+	@Test
 	public void achievementButtonTogglesThePanelWithEveryAchievement() throws Exception
 	{
 		HeadlessGame g = new HeadlessGame(null);
