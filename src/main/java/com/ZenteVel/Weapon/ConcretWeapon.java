@@ -31,7 +31,7 @@ public class ConcretWeapon extends Weapon
 			@Override
 			public void draw(Batch batch, float parentAlpha)
 			{
-				Color oldColor = batch.getColor();
+				Color oldColor = batch.getColor().cpy();
 				// Drawn in plain white with the parent's alpha, so fades on parent groups reach
 				// the sprite.
 				batch.setColor(1.0f, 1.0f, 1.0f, parentAlpha);

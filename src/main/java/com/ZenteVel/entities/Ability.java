@@ -33,7 +33,7 @@ public class Ability extends Item {
 			public void draw(Batch batch, float alpha) {
 				// The batch tint is saved and restored so this actor's alpha does not tint the
 				// draws that follow.
-				Color tmpColor = batch.getColor();
+				Color tmpColor = batch.getColor().cpy();
 
 				batch.setColor(1f, 1f, 1f, alpha);
 				batch.draw(Ability.this._trap1_tr, getX(), getY(), getOriginX(),

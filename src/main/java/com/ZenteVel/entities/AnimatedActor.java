@@ -142,7 +142,7 @@ public class AnimatedActor extends Image {
 	@Override
 	public void draw (Batch batch, float parentAlpha) {
 		// The previous batch colour is restored so later actors keep their own tint.
-		Color tmpcolor = batch.getColor();
+		Color tmpcolor = batch.getColor().cpy();
 		batch.setColor(getColor());
 		super.draw(batch, parentAlpha);	
 		batch.setColor(tmpcolor);

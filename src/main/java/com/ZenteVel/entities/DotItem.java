@@ -40,7 +40,7 @@ public class DotItem extends CharacterItem {
 			@Override
 			public void draw(Batch batch, float alpha) {
 
-				Color tmpColor = batch.getColor();
+				Color tmpColor = batch.getColor().cpy();
 				batch.setColor(1, 1, 1, alpha);
 				batch.draw(_trap1_tr, getX(), getY(), getOriginX(),
 						getOriginY(), getWidth(), getHeight(), getScaleX(),

@@ -1,5 +1,6 @@
 package com.ZenteVel.entities;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -11,5 +12,14 @@ public class Pixel extends Image
 	public Pixel(TextureAtlas textureAtlas)
 	{
 		super(textureAtlas.findRegion("pixel"));
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha)
+	{
+		// Image leaves its tint on the batch; put the batch colour back for the draws that follow.
+		float color = batch.getPackedColor();
+		super.draw(batch, parentAlpha);
+		batch.setPackedColor(color);
 	}
 }

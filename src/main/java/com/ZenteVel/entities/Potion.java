@@ -47,7 +47,7 @@ public class Potion extends Item  {
 			public void draw(Batch batch, float parentAlpha) {
 				// Draws at full color with only the parent's alpha, then restores the batch color
 				// for later actors.
-				Color tmpColor = batch.getColor();
+				Color tmpColor = batch.getColor().cpy();
 				batch.setColor(1,1,1, parentAlpha);
 				batch.draw(_trap1_tr, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 				batch.setColor(tmpColor);

@@ -35,7 +35,7 @@ public class Spell extends CharacterItem{
 			public void draw(Batch spritebatch, float parentAlpha) {
 				// The batch colour is saved, the parent's alpha is applied so fades affect the
 				// sprite, and the colour is restored so later draws keep their tint.
-				Color c = spritebatch.getColor();
+				Color c = spritebatch.getColor().cpy();
 				spritebatch.setColor(1, 1, 1, parentAlpha);
 				spritebatch.draw(_trap1_tr, getX(), getY(), getOriginX(), 
 						             getOriginY(), getWidth() , getHeight() ,

@@ -182,7 +182,7 @@ public class TitleMenu implements Screen, InputProcessor {
 		Actor ti = new Actor() {
 			public void draw(Batch batch, float parentAlpha) {
 				// The batch tint is restored so the logo's colour does not carry into later draws.
-				Color tmp = batch.getColor();
+				Color tmp = batch.getColor().cpy();
 				batch.setColor(this.getColor());
 				batch.draw(logo_30p_tr, this.getX(), this.getY(), this.getOriginX(), this.getOriginY(), this.getWidth(), this.getHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
 				batch.setColor(tmp);

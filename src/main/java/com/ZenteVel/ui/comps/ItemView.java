@@ -100,7 +100,7 @@ public class ItemView extends Group {
 						// The batch colour is saved and restored so this white tint does not carry
 						// over to later draws. Drawing with parentAlpha lets the panel's alpha
 						// fading apply.
-						Color tmpColor = batch.getColor();
+						Color tmpColor = batch.getColor().cpy();
 						batch.setColor(1, 1, 1, parentAlpha);
 		                // The background is drawn 7 units (scaled) below the group's origin.
 		                batch.draw(itemview_tr, getX(), getY()-7*getScaleY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());

@@ -72,7 +72,7 @@ public class SkillBar extends Group
 				{					
 					// The batch colour is saved and restored so this bar's tint does not carry
 					// over to actors drawn after it.
-					Color tmpColor = batch.getColor();
+					Color tmpColor = batch.getColor().cpy();
 					
 					// Tint with the color of the whole bar
 					batch.setColor(SkillBar.this.getColor());
