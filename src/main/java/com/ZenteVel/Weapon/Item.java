@@ -98,6 +98,7 @@ public abstract class Item extends GameObjectGroup implements IValueStackManager
 	
 	public Item(MonsterDesc itemDesc)
 	{
+		this();
 		SetDesc(itemDesc);
 	}
 	
