@@ -84,9 +84,8 @@ public class MonsterDesc
 		this._itemType = desc._itemType;
 		this._rarityType = desc._rarityType;
 
-		// Shares the source list instead of copying it, so a later reset() on either desc clears
-		// both.
-		this._upgradeMonsterTypes = desc._upgradeMonsterTypes;
+		// Copies the source list, so a later reset() on either desc leaves the other intact.
+		this._upgradeMonsterTypes = new ArrayList<MonsterType>( desc._upgradeMonsterTypes );
 		
 		return this;
 	}
