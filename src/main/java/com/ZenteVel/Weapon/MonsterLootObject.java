@@ -13,6 +13,8 @@ public class MonsterLootObject extends LootObject
 
 	private MonsterType _monsterType = null;
 	
+	private MonsterType _baseMonsterType = null;
+	
 	public boolean _enableRarityItems = false;
 	
 	// ---------------------------------------------------------------------------------
@@ -20,6 +22,7 @@ public class MonsterLootObject extends LootObject
 	public MonsterLootObject( MonsterType itemType, boolean enableRarityItems )
 	{
 		this._monsterType = itemType;
+		this._baseMonsterType = itemType;
 		this._enableRarityItems = enableRarityItems;
 	}
 
@@ -31,9 +34,9 @@ public class MonsterLootObject extends LootObject
 		// Rolls only when rarity items are enabled; data is not used.
 		if( this._enableRarityItems == true )
 		{
-			MonsterDesc desc = GameObjectFactory.GetInstance().GetMonsterDesc( this._monsterType );
+			MonsterDesc desc = GameObjectFactory.GetInstance().GetMonsterDesc( this._baseMonsterType );
 
-			MonsterType currType = this._monsterType;
+			MonsterType currType = this._baseMonsterType;
 			// With 0.2 per step the base type stays 80%, the first upgrade 16%, the second 3.2%
 			// when more follow; the last listed upgrade is the cap.
 			float prop = 0.2f;
@@ -54,7 +57,7 @@ public class MonsterLootObject extends LootObject
 				}
 			}
 			
-			// Overwrites the stored type, so a later call starts from the upgraded type's own
+			// Stores the rolled type; a later call starts again from the base type's own
 			// list.
 			this._monsterType = currType;
 		}
