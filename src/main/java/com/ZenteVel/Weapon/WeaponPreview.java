@@ -77,8 +77,8 @@ public class WeaponPreview extends ItemPreview
 				public String GetValue()
 				{
 					float attacksPerSec = _weapon.GetAttacksPerSecond();
-					// RoundDezi2 uses factor 20, so this rounds to the nearest 0.05: 1.33 becomes
-					// 1.35.
+					// RoundDezi2 uses factor 100, so this rounds to the nearest 0.01: 1.333 becomes
+					// 1.33.
 					float output = RoundDezi2( attacksPerSec );
 
 					String outputStr = output + "";
@@ -164,8 +164,8 @@ public class WeaponPreview extends ItemPreview
 
 	private float RoundDezi( float value, float num )
 	{
-		// Factor is 10 * num, so num 1 gives tenths and num 2 gives twentieths, not hundredths.
-		float factor = 10.0f * num;
+		// Factor is 10 to the power num, so num 1 gives tenths and num 2 gives hundredths.
+		float factor = (float)Math.pow( 10.0, num );
 
 		// Math.round on a float returns an int; dividing by the float factor brings back the
 		// fraction.
