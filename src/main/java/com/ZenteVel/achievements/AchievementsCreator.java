@@ -1108,9 +1108,9 @@ public class AchievementsCreator {
 			public String GetValue() {
 				int value = 0;
 				int max = 0;
-				// These counts come from achievementSystem, but they are read only while the HUD
-				// has a trophy system. Without one this shows 0/0.
-				if (_hud.getTrophySystem() != null) {
+				// These counts come from achievementSystem and are read whenever it is present.
+				// Without one this shows 0/0.
+				if (achievementSystem != null) {
 					value = achievementSystem.GetSolvedCount();
 					max = achievementSystem.GetCount();
 				}
