@@ -133,7 +133,7 @@ public class HoveringAction extends Action {
             timeline.push(Tween.set(this.getActor(), 3).target(posX_from, posY_from));
             timeline.push(Tween.to(this.getActor(), 3, this._duration).target(posX_to, posY_to).ease(this._currentTweenEquation));
             // swings back and forth until end() is called
-            timeline.repeatYoyo(-1, 0.0f);
+            timeline.repeatYoyo(-1, this._waitTime);
             // END fires after every pass, while completion never comes with endless repeats, so
             // this trigger drives OnHover.
             timeline.setCallbackTriggers(TweenCallback.END);
