@@ -83,6 +83,9 @@ public class LevelUpEffect extends Action {
 		public void onEvent(int type, BaseTween<?> source) {
 			// Kills the completed timeline so this manager no longer runs it.
 			source.kill(); 
+			if (source == _timeline) {
+				_timeline = null;
+			}
 			_onFinished();
 		}
 	}
