@@ -103,6 +103,7 @@ public class MoveEffect extends Action {
 	
 	
 	public void start()  { 
+		_tweenManager.killAll();
 		_isRunning = true;
 		
 		// Placing the actor at _from here makes it wait there during the pause. The set tween
