@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Snaps its actor away by direction times power after an optional wait, then eases it back. It
- * keeps no running state.
+ * remembers the actor's rest spot while a shake runs.
  */
 public class ShakeEffect extends Action {
 	
@@ -33,6 +33,9 @@ public class ShakeEffect extends Action {
 
 	public boolean _removeActorOnFinished = true;
 	private float _power = 0f;
+	private boolean _running = false;
+	private float _restX = 0f;
+	private float _restY = 0f;
 	
 	public interface ITransitionEffectListener {
 		public void OnFinished();
@@ -96,6 +99,7 @@ public class ShakeEffect extends Action {
 	}
 	
 	public void _onFinished() {
+		_running = false;
 		
 
 		// Detaches before notifying listeners.
@@ -112,13 +116,20 @@ public class ShakeEffect extends Action {
 	public void start()               { start(true);      }
 	public void start(boolean first)  { 
 
-		float posX_to   = getActor().getX();
-		float posY_to       = getActor().getY();
+		if (_running) {
+			_tweenManager.killAll();
+		} else {
+			_restX = getActor().getX();
+			_restY = getActor().getY();
+		}
+		_running = true;
+		float posX_to   = _restX;
+		float posY_to       = _restY;
 		
 		// Example: actor at (10,10), direction (1,0), power 5: it jumps to (15,10), then eases
 		// back to (10,10).
-		float posX_from = getActor().getX() + _offset.x*_power;
-		float posY_from = getActor().getY() + _offset.y*_power;
+		float posX_from = posX_to + _offset.x*_power;
+		float posY_from = posY_to + _offset.y*_power;
 		
 		// With first true the actor sits displaced during the wait. With first false it stays put
 		// until the set tween snaps it after the pause.
