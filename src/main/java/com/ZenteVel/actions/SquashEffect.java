@@ -90,6 +90,11 @@ public class SquashEffect extends Action {
 
 	public void squashOut() {
 
+		if (_timeline_squashIn != null) {
+			_timeline_squashIn.kill();
+			_timeline_squashIn = null;
+		}
+
 		if (_timeline_squashFrame != null) {
 			_timeline_squashFrame.kill();
 			_timeline_squashFrame = null;
