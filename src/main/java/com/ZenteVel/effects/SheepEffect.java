@@ -204,6 +204,9 @@ public class SheepEffect extends ActionTask
 		// Counters reset on each start, so a rerun's combo number starts from zero.
 		_damageCount = 0;
 		_tempDamageCount = 0;
+		_stateTime = 0;
+		_frameNumber = -1;
+		_finished = false;
 
 		HUD hud = context.GetHud();
 		if (hud != null)
