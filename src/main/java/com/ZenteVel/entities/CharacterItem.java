@@ -364,7 +364,7 @@ abstract public class CharacterItem extends Item  {
 		if(isCritical) {
 			// a critical hit rolls above the normal damage range
 			int add = _criticalHitAdd.GetResult();
-			min = max + 1;
+			min = Math.min(max + 1, max + add);
 			max += add;
 		}
 
