@@ -133,8 +133,8 @@ public class GameObjectGroup extends Group
 	}
 
     /**
-     * Non-static inner class: it reads and writes the enclosing group (GameObjectGroup.this), not
-     * the target argument. It needs an enclosing instance to be constructed.
+     * Non-static inner class: it reads and writes the target argument, not the enclosing group
+     * (GameObjectGroup.this). It needs an enclosing instance to be constructed.
      */
     public class GameObjectGroupAccessor implements TweenAccessor<GameObjectGroup>
     {
@@ -151,17 +151,17 @@ public class GameObjectGroup extends Group
             switch (tweenType)
             {            	
             	case POSITION_X:
-            		returnValues[0] = GameObjectGroup.this.getX();
+            		returnValues[0] = target.getX();
             		return 1;
             	case POSITION_Y:
-            		returnValues[0] = GameObjectGroup.this.getY();
+            		returnValues[0] = target.getY();
             		return 1;
             	case POSITION_XY:
-            		returnValues[0] = GameObjectGroup.this.getX();
-            		returnValues[1] = GameObjectGroup.this.getY();
+            		returnValues[0] = target.getX();
+            		returnValues[1] = target.getY();
             		return 2;
             	case ALPHA:
-            		returnValues[0] = GameObjectGroup.this.getColor().a;
+            		returnValues[0] = target.getColor().a;
             		return 1;
             	// The assert only fires with assertions enabled; otherwise an unknown type yields
             	// -1.
@@ -177,18 +177,18 @@ public class GameObjectGroup extends Group
             switch (tweenType)
             {
             	case POSITION_X:
-            		GameObjectGroup.this.setX(newValues[0]);
+            		target.setX(newValues[0]);
             		break;
             	case POSITION_Y:
-            		GameObjectGroup.this.setY(newValues[0]);
+            		target.setY(newValues[0]);
             		break;
             	case POSITION_XY:
-            		GameObjectGroup.this.setX(newValues[0]);
-            		GameObjectGroup.this.setY(newValues[1]);
+            		target.setX(newValues[0]);
+            		target.setY(newValues[1]);
             		break;
             	case ALPHA:
             		// Writes straight into the color object held by the actor.
-            		GameObjectGroup.this.getColor().a = newValues[0];
+            		target.getColor().a = newValues[0];
             		break;
             	default:
             		assert false;
