@@ -272,7 +272,7 @@ public class Sofa extends GameObjectGroup {
 	 */
 	public void SetHero(Hero hero){
 		if( _hero != null && _hero != hero && _sofaListener != null){
-			_sofaListener.OnHeroIsFromSofa(hero,this);
+			_sofaListener.OnHeroIsFromSofa(_hero,this);
 		}
 		Hero _tmpHero = _hero;
 		_hero = hero;
