@@ -32,10 +32,10 @@ public class DayTime
     public void setTime( int hour, int minute, int second, int milisecond )
     {
         m_miliseconds = (long)ToMilliSeconds(
-                hour < 0 || hour > 24 ? 0 : hour,
-                minute < 0 || minute > 60 ? 0 : minute,
-                second < 0 || second > 60 ? 0 : second,
-                milisecond < 0 || milisecond > 1000 ? 0 : milisecond
+                hour < 0 || hour >= 24 ? 0 : hour,
+                minute < 0 || minute >= 60 ? 0 : minute,
+                second < 0 || second >= 60 ? 0 : second,
+                milisecond < 0 || milisecond >= 1000 ? 0 : milisecond
         );
     }
 
@@ -92,7 +92,7 @@ public class DayTime
     {
         if ( m_miliseconds == 0 )
         {
-            m_miliseconds = (int)DayToMilliSeconds( 1 );
+            m_miliseconds = (int)DayToMilliSeconds( 1 ) - 1;
         }
         else
         {
