@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * The transparent arc writes depth, so under the default GL_LESS test the region drawn afterwards
@@ -46,6 +47,9 @@ public class StencilMaskActor extends Actor {
 	public void draw(Batch batch, float parentAlpha) {
 		// The batch must be ended before the ShapeRenderer draws and GL state changes.
 		batch.end();
+		if (_shapeRenderer == null) {
+			_shapeRenderer = new ShapeRenderer();
+		}
 		Matrix4 mat = _tmp_matrix.set(batch.getTransformMatrix());
 		mat.translate(-getX(), -getY(), 0);
 		mat.scale(getScaleX(), getScaleY(), 1);
@@ -76,6 +80,15 @@ public class StencilMaskActor extends Actor {
         batch.begin();
 	}
 	
+	@Override
+	protected void setStage(Stage stage) {
+		super.setStage(stage);
+		if (stage == null && _shapeRenderer != null) {
+			_shapeRenderer.dispose();
+			_shapeRenderer = null;
+		}
+	}
+
 	private void drawMask(ShapeRenderer shapeRender) {
 		// This reduces to 360 * (1 - _counter), used as the arc's sweep from 90 degrees: a counter
 		// of 0.25 sweeps 270.
