@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public class StencilMaskGroup extends Group {
 
@@ -24,6 +25,15 @@ public class StencilMaskGroup extends Group {
 	
 	public StencilMaskGroup() {
 		_shapeRenderer = new ShapeRenderer();
+	}
+	
+	@Override
+	protected void setStage(Stage stage) {
+		super.setStage(stage);
+		if(stage == null && _shapeRenderer != null) {
+			_shapeRenderer.dispose();
+			_shapeRenderer = null;
+		}
 	}
 	
 	@Override
@@ -46,6 +56,9 @@ public class StencilMaskGroup extends Group {
 		mat.translate(-getX(), -getY(), 0);
 		mat.scale(getScaleX(), getScaleY(), 1);
 		mat.translate(getX(), getY(), 0);
+		if(_shapeRenderer == null) {
+			_shapeRenderer = new ShapeRenderer();
+		}
 		_shapeRenderer.setTransformMatrix(mat);
 		
         // Without a mask drawer only the depth is cleared and the children are drawn unmasked.
