@@ -62,6 +62,7 @@ public class LinearPath<T extends Vector<T>> implements Path<T>
 
         // Must run after continuous is assigned, because the length sum reads that field.
         _totalLength = GetTotalLength(points);
+        _tmpIndex = -1;
 
         return this;
     }
