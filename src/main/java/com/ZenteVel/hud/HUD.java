@@ -1015,7 +1015,7 @@ public class HUD extends Group
 
 			@Override
 			public String GetValue() {
-				return "Trope1";
+				return "Trope2";
 			}
 		});
 
@@ -4568,7 +4568,7 @@ public class HUD extends Group
 		buttonTable.addActor(_holyProgressBar);
 
 		// Same max-rank treatment as the exp bar, but in white.
-		boolean value = _ranks.isMaxRank(_tempHolyRank);
+		boolean value = _holyRanks.isMaxRank(_tempHolyRank);
 
 		if (value) {
 			_holyProgressBar.GetProgressBar().SetForegroundColor(1.0f, 1.0f, 1.0f, 1.0f);
@@ -6731,7 +6731,7 @@ public class HUD extends Group
                 Actor hitActor = hittedActors.get(i);
                 // The _tmpVec scratch vectors are overwritten on every pass and every call.
                 Vector2 worldHitActorCenter = hitActor.localToStageCoordinates(_tmpVec3.set(hitActor.getWidth() / 2, hitActor.getHeight() / 2));
-                Vector2 worldCursorCenter = _room.GetRoomObject().localToAscendantCoordinates(_room.GetRoomObject(), _tmpVec4.set(width / 2 + x, height / 2 + y));
+                Vector2 worldCursorCenter = _room.GetRoomObject().localToStageCoordinates(_tmpVec4.set(width / 2 + x, height / 2 + y));
 
                 boolean emittering = true;
 
@@ -7142,7 +7142,7 @@ public class HUD extends Group
             }
         } else
         {
-            if (moveSpeed > _gameValues._maxMoveSpeedRecord)
+            if (100f > _gameValues._maxMoveSpeedRecord)
             {
                 _gameValues._maxMoveSpeedRecord = 100f;
             }
@@ -8545,7 +8545,7 @@ public class HUD extends Group
 
 	public void CreatePixelLockSplash(float x, float y, int num){
 		
-		CreatePixelSplash(x, y, num, _gui_group);
+		CreatePixelLockSplash(x, y, num, _gui_group);
 	}
 
 public void CreatePixelLockSplash(float x, float y, int num, Group layer){
