@@ -42,6 +42,8 @@ public class ItemObject extends Group
 	private StencilMaskGroup _stencilMaskGroup = null;
 	public ICoolDownListener _coolDownListener = null;
 	private TextActor _textActor = null;
+	private Actor _imageActor = null;
+	private Actor _stencilImageActor = null;
 
 	public ItemObject()
 	{
@@ -173,6 +175,12 @@ public class ItemObject extends Group
 			// In cooldown mode a second GetImageActor result, with the same scale and position,
 			// goes into the stencil group above the desaturated one. Index 0 keeps images behind
 			// other children.
+			if(_imageActor != null)
+				_imageActor.remove();
+			if(_stencilImageActor != null)
+				_stencilImageActor.remove();
+			_imageActor = actor;
+			_stencilImageActor = null;
 			if(_desaturateGroup != null)
 			{
 				_desaturateGroup.addActorAt(0, actor);
@@ -183,6 +191,7 @@ public class ItemObject extends Group
 				actor_.setX(x);
 				actor_.setY(y);
 				_stencilMaskGroup.addActorAt(0, actor_);
+				_stencilImageActor = actor_;
 			}
 			else
 			{
