@@ -133,7 +133,10 @@ public class SlotObject extends Group
 		_dragged = value;
 		
 		if(_itemObject != null)
+		{
 			_itemObject._visible = !value;
+			_itemObject.setVisible(!value);
+		}
 	}
 
 	public void Mark(boolean value)
