@@ -21,9 +21,7 @@ public class LootTable extends LootObject
         super(probability, unique, always, enabled);
 
         _count = count;
-        _contents = contents;
-
-        _contents = new ArrayList<LootObject>();
+        _contents = (contents != null) ? new ArrayList<LootObject>(contents) : new ArrayList<LootObject>();
         _uniquedrops = new ArrayList<LootObject>();
     }
 
