@@ -2390,15 +2390,19 @@ public class GameObjectFactory extends Object {
 		HelmetDesc crossHelmet1Desc = 	new HelmetDesc(HelmetType.CROSSHELMET1);
 		crossHelmet1Desc._minLvl = -1;
 		crossHelmet1Desc._maxLvl = -1;
+		_helmetDescs.put(HelmetType.CROSSHELMET1, crossHelmet1Desc);
 		HelmetDesc crossHelmet2Desc = 	new HelmetDesc(HelmetType.CROSSHELMET2);
 		crossHelmet2Desc._minLvl = -1;
 		crossHelmet2Desc._maxLvl = -1;
+		_helmetDescs.put(HelmetType.CROSSHELMET2, crossHelmet2Desc);
 		HelmetDesc crossHelmet3Desc = 	new HelmetDesc(HelmetType.CROSSHELMET3);
 		crossHelmet3Desc._minLvl = -1;
 		crossHelmet3Desc._maxLvl = -1;
+		_helmetDescs.put(HelmetType.CROSSHELMET3, crossHelmet3Desc);
 		HelmetDesc crossHelmet4Desc = 	new HelmetDesc(HelmetType.CROSSHELMET4);
 		crossHelmet4Desc._minLvl = -1;
 		crossHelmet4Desc._maxLvl = -1;
+		_helmetDescs.put(HelmetType.CROSSHELMET4, crossHelmet4Desc);
 		HelmetDesc fullHelmet1Desc = 	new HelmetDesc(HelmetType.FULLHELMET1);
 		fullHelmet1Desc._minLvl = -1;
 		fullHelmet1Desc._maxLvl = -1;
@@ -4649,6 +4653,7 @@ public class GameObjectFactory extends Object {
 				WeaponDesc desc = _weaponDescs.get(type);
 				TextureAtlas atlas = Assets.GetInstance().GetImageTextureAtlas();
 				weapon = new ConcretWeapon(atlas, "axe2", type, desc);
+				weapon.setTouchable(Touchable.disabled);
 				BossesDamageAbility task1 = new BossesDamageAbility(0.1F);
 				weapon.AddAbilityTask(task1);
 				MinHitAddAbility task4 = new MinHitAddAbility(1);
