@@ -200,7 +200,7 @@ public class HeroAction extends Action
 				Task<Context> sitAnimationTask = new AnimationTask(_hero.GetAnimatedActor(), _hero.GetSitAnimation(), _hero.GetSitJointAnimation(), false);
 				sitAnimationTask.SetAbortable(false);
 				Task<Context> landAnimationTask = new AnimationTask(_hero.GetAnimatedActor(), _hero.GetLandAnimation(), _hero.GetLandJointAnimation(), false);
-				sitAnimationTask.SetAbortable(false);
+				landAnimationTask.SetAbortable(false);
 				
 				
 				Task<Context> jumpAnimationtask = new AnimationTask(_hero.GetAnimatedActor(), _hero.GetJumpAnimation(), _hero.GetJumpJointAnimation(), false);
