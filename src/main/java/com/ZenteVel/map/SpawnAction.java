@@ -270,7 +270,7 @@ public class SpawnAction extends Action implements IValueStackManager
             // Guards against maxCount of zero or less, where rest would not be positive.
             if (rest > 0)
             {
-                createRoomObjects(actorTypeList, rest, sureToBePlaced);
+                result.addAll(createRoomObjects(actorTypeList, rest, sureToBePlaced));
             }
 
         }
