@@ -89,6 +89,9 @@ public class Trope extends Group {
 			
 			@Override
 			public void draw(ShapeRenderer shapeRenderer) {
+				if (_quest == null) {
+					return;
+				}
 				shapeRenderer.setColor(0.0f, 0.0f, 0.0f, 0f);
 				// The mask rectangle starts at _successValue times the height. For example, 0.25
 				// with height 40 starts at y = 10 and reaches past the top.
