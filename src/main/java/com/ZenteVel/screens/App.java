@@ -143,6 +143,7 @@ public class App implements Screen, InputProcessor {
 		_camera.viewportWidth = width;
 		_camera.viewportHeight = height;
 		_camera.update();
+		_stage.getViewport().update(width, height, true);
 	}
 	
 	public void fitActorToRectangle(Actor actor, Rectangle rect) {
@@ -318,6 +319,10 @@ public class App implements Screen, InputProcessor {
 		Gdx.input.setInputProcessor(null);
 		ZenteVelSaveGame.GetInstance().Overwrite(_gameSurface.GetHud().GetGameValues());
 		_stage.dispose();
+		_spriteBatch.dispose();
+		_debug_spritebatch.dispose();
+		_debug_shapeRenderer.dispose();
+		_debug_bitmapFont.dispose();
 	}
 
 	@Override
