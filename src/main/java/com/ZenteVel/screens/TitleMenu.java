@@ -19,6 +19,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Cursor;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -58,6 +59,7 @@ public class TitleMenu implements Screen, InputProcessor {
 	private boolean _autoScale = true;
 	private float _scale = 1f;
 	private SpriteBatch _spriteBatch = null;
+	private Cursor _cursor = null;
 
 	float _frameDuration = 0.3f;
 	private Button _button_reset = null;
@@ -110,7 +112,10 @@ public class TitleMenu implements Screen, InputProcessor {
 			Pixmap pm = new Pixmap(Gdx.files.internal("images/cursor_32x32.png"));			//Pixmap aus dem Cursor-Bild erzeugen
 			int xHotSpot = pm.getWidth() / 2;			//X-Offset
 			int yHotSpot = pm.getHeight() / 2;			//Y-Offset
-			Gdx.graphics.setCursor(Gdx.graphics.newCursor(pm, xHotSpot, yHotSpot));			//Benutzerdefinierten Mauszeiger setzen
+			if(_cursor==null) {
+				_cursor = Gdx.graphics.newCursor(pm, xHotSpot, yHotSpot);
+			}
+			Gdx.graphics.setCursor(_cursor);			//Benutzerdefinierten Mauszeiger setzen
 			pm.dispose();
 		}
 
@@ -255,6 +260,7 @@ public class TitleMenu implements Screen, InputProcessor {
 		
 		// This screen comes first so it sees keys before the stage; all its handlers return false,
 		// so the stage still receives every event.
+		_inputMultiplexer.clear();
 		_inputMultiplexer.addProcessor(this);
 		_inputMultiplexer.addProcessor(_stage);
 		
@@ -355,6 +361,17 @@ public class TitleMenu implements Screen, InputProcessor {
 			_stage.dispose();
 		}
 		_stage = null;
+
+		if(_spriteBatch!=null) {
+			_spriteBatch.dispose();
+		}
+		_spriteBatch = null;
+		if(_cursor!=null) {
+			_cursor.dispose();
+		}
+		_cursor = null;
+		_button_reset = null;
+		_prestigeDialog = null;
 
 		// The track comes from the asset manager, so it is only stopped here.
 		_titleMusic.stop();
