@@ -129,6 +129,7 @@ public class Shine extends Actor
 	@Override
 	public void act(float delta) 
 	{
+		super.act(delta);
 		_time = _time+(_speed*delta);
 		// Time wraps to 0 rather than subtracting 1, so any overshoot is dropped: speed 2 and
 		// delta 0.6 give 1.2, which resets to 0.
@@ -145,13 +146,13 @@ public class Shine extends Actor
 		Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 		_shaderProgram.begin();
 
-		// The Batch's projection and transform are combined, then rotation about the origin, then
-		// position and scale, so the actor is placed the way Batch-drawn actors are.
+		// The Batch's projection and transform are combined, then position, then rotation about the
+		// origin, then scale, so the actor is placed the way Batch-drawn actors are.
 		_tmp_matrix.set(batch.getProjectionMatrix()).mul(batch.getTransformMatrix());
+		_tmp_matrix.translate(getX(), getY(), 0);
 		_tmp_matrix.translate(getOriginX(), getOriginY(), 0);
 		_tmp_matrix.rotate(0, 0, 1, getRotation());
 		_tmp_matrix.translate(-getOriginX(), -getOriginY(), 0);
-		_tmp_matrix.translate(getX(), getY(), 0);
 		_tmp_matrix.scale(getScaleX(),getScaleY(), 0);
 		
 		
