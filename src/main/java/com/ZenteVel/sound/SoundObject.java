@@ -89,6 +89,7 @@ public class SoundObject
 			_sound.stop(_id);
 			_id 		= -1;
 			_isPlaying 	= false;
+			_pause		= false;
 		}
 	}
 	
