@@ -40,7 +40,7 @@ public class PathMovingTask extends Task<Context>
 		// frame, so a larger _speed slows it here. A zero product jumps to the end.
 		if(_lengthDriven)
 		{
-			float pathlength = _path.approxLength(1);
+			float pathlength = _path.approxLength(100);
 			speed = _speed * pathlength * div;
 			if(speed != 0f) { _pos += 1f / speed; } 
 			else { _pos = 1.0f; }
