@@ -56,6 +56,7 @@ public class CheckBox extends Actor
 		Matrix4 m2 = new Matrix4(); m2.scale(getScaleX(), getScaleY(), 1); m0.mul(m2);
 		Matrix4 m3 = new Matrix4(); m3.translate(-getX(), -getY(), 0); m0.mul(m3);		
 		_shapeRenderer.setTransformMatrix(m0);
+		_shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
 		//////////////////////////////////////////////////////////////////////////
 		float posX = getX();
 		float posY = getY();
