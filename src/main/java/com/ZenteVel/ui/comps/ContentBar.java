@@ -112,7 +112,10 @@ public class ContentBar extends Group
 	{	_insLabel.setVisible(false);
 		if(_lock == true)
 		{	this.Unlock();
-		}		
+		}
+		else
+		{	_coinDisplay.setVisible(true);
+		}
 	}/////////////////////////////////////////////////////////////////////////////
 	public void SetAsInstalled()
 	{	if(_lock == true)
