@@ -337,14 +337,14 @@ public class HorizontalSlidingPanel extends Group
 	{
 		List<Actor> sections = new ArrayList<Actor>();
 		
-		// The loop runs one step, returning only the child at _currentSectionIndex - 1.
+		// The loop runs at most one step, returning only the child at _currentSectionIndex - 1, if any.
 		int posX = (int)(_sectionWidth * (_currentSectionIndex - 1));
 		int posX_to = (int)(posX + _sectionWidth);
 		
-		for (int i = posX; i < posX_to; i = (int)(i + _sectionWidth))
+		for (int i = Math.max(posX, 0); i < posX_to; i = (int)(i + _sectionWidth))
 		{
 			int index = (int)(i / _sectionWidth);
-			sections.add(_sections.getChildren().get(index));
+			sections.add(_sectionActors.get(index));
 		}
 		
 		return sections;
@@ -363,7 +363,7 @@ public class HorizontalSlidingPanel extends Group
 		for (int i = posX; i < posX_to; i = (int)(i + _sectionWidth))
 		{
 			int index = (int)(i / _sectionWidth);
-			sections.add(_sections.getChildren().get(index));
+			sections.add(_sectionActors.get(index));
 		}
 		
 		posX = (int)(posX_to + _sectionWidth);
@@ -372,7 +372,7 @@ public class HorizontalSlidingPanel extends Group
 		for (int i = posX; i < posX_to; i = (int)(i + _sectionWidth))
 		{
 			int index = (int)(i / _sectionWidth);
-			sections.add(_sections.getChildren().get(index));
+			sections.add(_sectionActors.get(index));
 		}
 		
 		return sections;
@@ -408,7 +408,7 @@ public class HorizontalSlidingPanel extends Group
 			_tempSection = section;
 		}
 		
-		float value = (section - 1) * _sectionWidth;
+		float value = section * _sectionWidth;
 		// Exact equality is reached only after move snaps onto the stop. _stopped makes these
 		// callbacks fire once per settle.
 		if (_pressed == false && _amountX == value) {
