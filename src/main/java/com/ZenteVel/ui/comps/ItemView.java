@@ -75,7 +75,6 @@ public class ItemView extends Group {
 	
 	public void AddLootObject(Item item) {
 		// Each new item restarts the full countdown.
-		_items.add(0, item);
 		ResetTimer();
 		apply(item);
 		updatePreview();
@@ -112,6 +111,7 @@ public class ItemView extends Group {
 				actor.addActor(item);
 				
 				_horizontalSlidingPanel.addActorFront(actor);
+				_items.add(0, item);
 			}
 		}
 	}
@@ -124,10 +124,10 @@ public class ItemView extends Group {
 				_timer -= delta;
 				if (_timer <= 0) {
 					_timer = 0;
-					// On expiry, one item is popped and section 0 removed. The timer restarts only
-					// if items remain.
+					// On expiry, the oldest item is popped and its section (the last one) removed. The
+					// timer restarts only if items remain.
 					Item item = _items.pop();
-					_horizontalSlidingPanel.RemoveSection(0);
+					_horizontalSlidingPanel.RemoveSection(_items.size());
 
 					if (_items.size() != 0) {
 						ResetTimer();
