@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Bar drawn with its own ShapeRenderer, which pauses the stage batch while it draws.
@@ -92,10 +93,14 @@ public class ProgressBar extends Actor {
 		Matrix4 global = _tmp_matrix.set(batch.getTransformMatrix());
 		
 		// Applies the actor's scale on top of the batch transform.
-		global.translate(-getX(), -getY(), 0);
+		global.translate(getX(), getY(), 0);
 		global.scale(getScaleX(), getScaleY(), 1);
-		global.translate(getX(), getY(), 0);	
+		global.translate(-getX(), -getY(), 0);	
 		
+		if (_shapeRenderer == null) {
+			_shapeRenderer = new ShapeRenderer();
+		}
+		_shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
 		_shapeRenderer.setTransformMatrix(global);
 		
 		float posX = getX();
@@ -135,6 +140,15 @@ public class ProgressBar extends Actor {
 		batch.begin();
 	}
     
+    @Override
+    protected void setStage(Stage stage) {
+    	super.setStage(stage);
+    	if (stage == null && _shapeRenderer != null) {
+    		_shapeRenderer.dispose();
+    		_shapeRenderer = null;
+    	}
+    }
+
     public void SetForegroundColor(float r, float g, float b, float a) {
     	_fgColor.set(r, g, b, a);
     }
