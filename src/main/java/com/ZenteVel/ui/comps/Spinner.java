@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 // ----------------------------------------------------------
 // - Spinning object which can be used to show the progress
@@ -73,6 +74,17 @@ public class Spinner extends Actor
 		this(radius, bgColor, color, 12);
 	}
 	
+	@Override
+	protected void setStage(Stage stage)
+	{
+		if(stage == null && _shapeRenderer != null)
+		{
+			_shapeRenderer.dispose();
+			_shapeRenderer = null;
+		}
+		super.setStage(stage);
+	}
+	
 	// ----------------------------------------------------------
 	// - Set value for the Spinner.
 	// ----------------------------------------------------------
@@ -127,7 +139,13 @@ public class Spinner extends Actor
 		// does not move the circle's centre.
 		Matrix4 result = global.mul(translateBack).mul(scaleMatrix).mul(translateToOrigin);
 		
+		if(_shapeRenderer == null)
+		{
+			_shapeRenderer = new ShapeRenderer();
+		}
+		
 		// Use the concatenated matrix
+		_shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
 		_shapeRenderer.setTransformMatrix(result);
 				
 		float x = getX();
