@@ -79,7 +79,7 @@ public class TimerDisplay extends TextActor
 	}
 	public TimerDisplay(DayTime dayTime)
 	{
-		this( dayTime, dayTime.getTotalMilliseconds() );
+		this( dayTime, dayTime.getTotalMilliseconds() / 1000 );
 	}
 
 	public TimerDisplay(DayTime dayTime, long time)
