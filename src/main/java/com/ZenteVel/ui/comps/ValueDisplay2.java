@@ -62,7 +62,10 @@ public class ValueDisplay2 extends Group
 		if( _proxy != null)
 		{
 			String proxyValue = _proxy.GetValue();
-			value = proxyValue;
+			if (proxyValue != null)
+			{
+				value = proxyValue;
+			}
 		}
 		
 		_prefix_tf.SetText(value);
