@@ -48,6 +48,9 @@ public class VerticalSlidingPanel extends Group
 	private List<ISlidingPanelListener> _verticalSlidingPanelListener = new ArrayList<ISlidingPanelListener>();
 	
 	private Group _sections = new Group();
+	
+	/** Items in section order; the children of _sections are reordered for drawing */
+	private List<Actor> _sectionActors = new ArrayList<Actor>();
 
 	private ActorGestureListener actorGestureListener ;
 	
@@ -69,6 +72,7 @@ public class VerticalSlidingPanel extends Group
 		actor.setOrigin(actor.getWidth() / 2, actor.getHeight() / 2);
 		
 		_sections.addActor(actor);
+		_sectionActors.add(actor);
 	}
 
 	public VerticalSlidingPanel(float sectionHeight)
@@ -229,7 +233,7 @@ public class VerticalSlidingPanel extends Group
 		for(int y = posY; y < posY_to; y+=_sectionHeight)
 		{
 			int currentSection = (int)((float)y/_sectionHeight);
-			result.add(_sections.getChildren().get(currentSection));
+			result.add(_sectionActors.get(currentSection));
 		}
 		
 		return result;
@@ -248,7 +252,7 @@ public class VerticalSlidingPanel extends Group
 		for(int y = posY; y < posY_to; y+=_sectionHeight)
 		{
 			int currentSection = (int)((float)y/_sectionHeight);
-			result.add(_sections.getChildren().get(currentSection));
+			result.add(_sectionActors.get(currentSection));
 		}
 		
 		posY = (int)(posY_to + _sectionHeight);
@@ -257,7 +261,7 @@ public class VerticalSlidingPanel extends Group
 		for(int y = posY; y < posY_to; y+=_sectionHeight)
 		{
 			int currentSection = (int)((float)y/_sectionHeight);
-			result.add(_sections.getChildren().get(currentSection));
+			result.add(_sectionActors.get(currentSection));
 		}
 		
 		return result;
@@ -433,7 +437,7 @@ public class VerticalSlidingPanel extends Group
 	{
 		_currentSection = currentSection;
 		_stopSection = _currentSection;
-		setStopSection(_currentSection);
+		setStopSection(_currentSection - 1);
 		_sections.setY((_currentSection - 1)*(_sectionHeight));
 	}
 }
