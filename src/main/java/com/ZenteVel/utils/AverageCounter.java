@@ -2,7 +2,7 @@ package com.ZenteVel.utils;
 
 public class AverageCounter
 {
-	private int _total;
+	private float _total;
 	private float _value;
 	private float _max;
 	private float _base;
@@ -50,6 +50,10 @@ public class AverageCounter
 	{
 		// Maps the mean _value/_total from 0..1 onto _base.._max. For example, base 0, max 10 and
 		// a mean of 0.25 give 2.5.
+		if(_total == 0)
+		{
+			return _base;
+		}
 		float result = Interpolator.Interpolate(0,1,_base,_max, _value/(float)_total);
 		if(result > _max)
 		{
