@@ -62,6 +62,11 @@ public class Interpolator
 		float distanzX = targetPos.x - thisPos.x;
 		float distanzY = targetPos.y - thisPos.y;
 		float distanz = (float)Math.sqrt(distanzX * distanzX + distanzY * distanzY);
+		// Avoids dividing by zero when both elements are at the same position.
+		if(distanz == 0)
+		{
+			distanz = 1;
+		}
 
 		// define how is the maximum possible movement
 		float moveDistanzX = turnRate * distanzX / distanz;
