@@ -93,6 +93,7 @@ public class AchievementEffect extends Action {
         public void onEvent(int type, BaseTween<?> source) {
             // Killing the finished timeline here stops it before the listeners run.
             source.kill();
+            _timeline = null;
             _onFinished();
         }
     }

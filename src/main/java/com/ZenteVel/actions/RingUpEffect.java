@@ -83,6 +83,7 @@ public class RingUpEffect extends Action {
 		public void onEvent(int type, BaseTween<?> source) {
 			// The finished timeline is killed so the manager stops updating it.
 			source.kill(); 
+			_timeline = null;
 			_onFinished();
 		}
 	}

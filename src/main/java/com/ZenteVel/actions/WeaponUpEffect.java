@@ -171,6 +171,7 @@ public class WeaponUpEffect extends Action {
 		public void onEvent(int type, BaseTween<?> source) {
 
 			source.kill();
+			_timeline = null;
 			_onFinished();
 		}
 	}
