@@ -55,6 +55,7 @@ public class StencilMaskActor extends Actor {
 		mat.scale(getScaleX(), getScaleY(), 1);
 		mat.translate(getX(), getY(), 0);
 		_shapeRenderer.setTransformMatrix(mat);
+		_shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
 		
         // Clears depth left from earlier draws so only this frame's arc masks the region.
         Gdx.gl.glClear(GL20.GL_DEPTH_BUFFER_BIT);

@@ -60,6 +60,7 @@ public class StencilMaskGroup extends Group {
 			_shapeRenderer = new ShapeRenderer();
 		}
 		_shapeRenderer.setTransformMatrix(mat);
+		_shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
 		
         // Without a mask drawer only the depth is cleared and the children are drawn unmasked.
         Gdx.gl.glClear(GL20.GL_DEPTH_BUFFER_BIT);
