@@ -113,6 +113,7 @@ public class LoadingScreen implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
+		if(_stage!=null) _stage.getViewport().update(width, height, true);
 	}
 
 	@Override

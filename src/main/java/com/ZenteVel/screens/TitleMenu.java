@@ -102,6 +102,7 @@ public class TitleMenu implements Screen, InputProcessor {
 
 	@Override
 	public void resize(int width, int height) {
+		if(_stage!=null) _stage.getViewport().update(width, height, true);
 	}
 
 	@Override
