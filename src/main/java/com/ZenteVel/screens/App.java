@@ -28,6 +28,7 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Cursor;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Pixmap;
@@ -63,6 +64,7 @@ public class App implements Screen, InputProcessor {
 	
 	public OrthographicCamera _camera;
 	private SpriteBatch _spriteBatch;
+	private Cursor _cursor = null;
 	private GameSurface _gameSurface = null;
 	private Stage _stage = null;
 	
@@ -197,7 +199,8 @@ public class App implements Screen, InputProcessor {
 			// Hotspot at the image center, so the click lands in the middle of the cursor.
 			int xHotSpot = pm.getWidth() / 2;
 			int yHotSpot = pm.getHeight() / 2;
-			Gdx.graphics.setCursor(Gdx.graphics.newCursor(pm, xHotSpot, yHotSpot));
+			_cursor = Gdx.graphics.newCursor(pm, xHotSpot, yHotSpot);
+			Gdx.graphics.setCursor(_cursor);
 			pm.dispose();
 		}
 		
@@ -323,6 +326,9 @@ public class App implements Screen, InputProcessor {
 		_debug_spritebatch.dispose();
 		_debug_shapeRenderer.dispose();
 		_debug_bitmapFont.dispose();
+		if(_cursor != null) {
+			_cursor.dispose();
+		}
 	}
 
 	@Override
