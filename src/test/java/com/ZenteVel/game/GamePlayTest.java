@@ -225,6 +225,22 @@ public class GamePlayTest
 	}
 
 	@Test
+	public void aLevelUpDuringTheWeaponUpMessageLetsThatMessageEnd() throws Exception
+	{
+		start(s -> {});
+		hud.ShowLevelUpDisplay(true);
+		for (int i = 0; i < 300 && hud.GetLevelUpDisplay().isVisible(); i++)
+			g.frames(1);
+		g.frames(1);
+		// The weapon-up message takes the level-up's finished timeline from the tween engine's pool.
+		hud.ShowWeaponUpDisplay(true, GameObjectFactory.GetInstance().GetWeapon(GameObjectFactory.WeaponType.BASE_HAMMER1));
+		hud.ShowLevelUpDisplay(true);
+		g.frames(150);
+		assertFalse(hud.GetWeaponUpEffect().IsRunning());
+		assertFalse(((Actor) field(hud, "_weaponUpDisplay")).isVisible());
+	}
+
+	@Test
 	public void savedRingAndJewelComeBackIntoTheirSlotsAndShowAPreview() throws Exception
 	{
 		start(s -> { s._currentRing = "RING2"; s._currentJewl = "JEWL1"; });

@@ -11,6 +11,7 @@ import com.ZenteVel.inventorysystem.ui.SlotObject;
 import com.ZenteVel.map.GameObjectFactory.AbilityType;
 import com.ZenteVel.savegame.GameValues;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.List;
 
@@ -60,5 +61,17 @@ public class SkillsTest
 		g.tap(spellSlot(hud, 0));
 		assertEquals(5, v._spellCount);
 		assertTrue(iceWall.IsCooldown());
+	}
+
+	@Test
+	public void aSpellLevelUpShowsOnlyTheNewLevelsIcon() throws Exception
+	{
+		HeadlessGame g = new HeadlessGame(null);
+		HUD hud = start(g, "_modeId", 1, "_skillPoints", 2, "_currentWeapon", "BASE_HAMMER1");
+		g.tap((Actor) field(hud, "_skillButton"));
+		SpellSkillBar iceWall = (SpellSkillBar) hud.getSkillSystem().GetSkillByName("Ice Wall").GetUserData();
+		g.tap(iceWall);
+		g.tap(iceWall);
+		assertEquals(1, ((Group) field(iceWall.GetItemObject(), "_desaturateGroup")).getChildren().size);
 	}
 }
