@@ -43,7 +43,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
-/** Jobs 8-10: hitting and smashing items, loot into slots and potions, the shop and the store. */
+/** Hitting and smashing items, loot into slots and potions, the shop and the store. */
 public class GamePlayTest
 {
 	private HeadlessGame g;

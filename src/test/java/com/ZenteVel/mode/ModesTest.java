@@ -21,7 +21,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 18, and the helpers the other game job tests share. */
+/** Each mode starts and builds its HUD; the helpers the other game tests share. */
 public class ModesTest
 {
 	/** Puts the key/value pairs into the save, starts the game from the title and returns its HUD. */
