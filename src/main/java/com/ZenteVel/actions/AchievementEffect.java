@@ -147,12 +147,12 @@ public class AchievementEffect extends Action {
         Timeline timeline = Timeline.createSequence();
         this._timeline = timeline;
         // tween type 3 animates the actor's x and y
-        timeline.push(Tween.set(this.getActor(), 3).target(posX_from, posY_from));
-        timeline.push(Tween.to(this.getActor(), 3, this._duration).target(posX_to, posY_to).ease(this._currentTweenEquation));
+        timeline.push(Tween.set(this.getActor(), ActorAccessor.POSITION_XY).target(posX_from, posY_from));
+        timeline.push(Tween.to(this.getActor(), ActorAccessor.POSITION_XY, this._duration).target(posX_to, posY_to).ease(this._currentTweenEquation));
         timeline.pushPause(this._waitTime);
         // The exit target is rest + offset, the same point it entered from. Example: rest (100,
         // 50) and offset (0, -40) enter from (100, 10) and leave back to (100, 10).
-        timeline.push(Tween.to(this.getActor(), 3, this._duration).target(this._offset.x + posX_to, this._offset.y + posY_to).ease(this._currentTweenEquation));
+        timeline.push(Tween.to(this.getActor(), ActorAccessor.POSITION_XY, this._duration).target(this._offset.x + posX_to, this._offset.y + posY_to).ease(this._currentTweenEquation));
         timeline.setCallback(this._onFinished);
         timeline.start(this._tweenManager);
     }

@@ -130,8 +130,8 @@ public class HoveringAction extends Action {
             Timeline timeline = Timeline.createSequence();
             this._timeline = timeline;
             // tween type 3 animates the actor's x and y
-            timeline.push(Tween.set(this.getActor(), 3).target(posX_from, posY_from));
-            timeline.push(Tween.to(this.getActor(), 3, this._duration).target(posX_to, posY_to).ease(this._currentTweenEquation));
+            timeline.push(Tween.set(this.getActor(), ActorAccessor.POSITION_XY).target(posX_from, posY_from));
+            timeline.push(Tween.to(this.getActor(), ActorAccessor.POSITION_XY, this._duration).target(posX_to, posY_to).ease(this._currentTweenEquation));
             // swings back and forth until end() is called
             timeline.repeatYoyo(-1, this._waitTime);
             // END fires after every pass, while completion never comes with endless repeats, so

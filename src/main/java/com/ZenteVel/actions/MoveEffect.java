@@ -117,8 +117,8 @@ public class MoveEffect extends Action {
 		// to (50,0) over _duration.
 		Timeline.createSequence()
 				.pushPause(_waitTime) 
-				.push(Tween.set(getActor(), 3).target(_from.x, _from.y))
-				.push(Tween.to (getActor(), 3, _duration).target(_to.x, _to.y).ease(_currentTweenEquation)) 
+				.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(_from.x, _from.y))
+				.push(Tween.to (getActor(), ActorAccessor.POSITION_XY, _duration).target(_to.x, _to.y).ease(_currentTweenEquation)) 
 				.setCallback(_onFinished) 
 				.start(_tweenManager);
 		

@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Tweens its actor from 0,0 to _baseScale in both values of tween type 6, then removes itself.
+ * Tweens its actor's scale from 0,0 to _baseScale in both values, then removes itself.
  * Public fields are read only when start builds the timeline, so changing them affects the next
  * start.
  */
@@ -71,8 +71,8 @@ public class PopEffect extends Action {
 
 
       _timeline_squashIn =  Timeline.createSequence()
-            .push(Tween.set(getActor(), 6).target(0,0))
-            .push(Tween.to (getActor(), 6, _duration)
+            .push(Tween.set(getActor(), ActorAccessor.SCALE).target(0,0))
+            .push(Tween.to (getActor(), ActorAccessor.SCALE, _duration)
                .target(_baseScale, _baseScale)
                .ease(_equation)
             )

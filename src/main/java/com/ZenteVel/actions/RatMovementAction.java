@@ -114,8 +114,8 @@ public class RatMovementAction extends Action {
 			// Example: saved (100,100), offset (10,0): the actor snaps to (110,100), moves to
 			// (90,100), then back again forever, since -1 repeats endlessly with no delay.
 			_timeline = Timeline.createSequence()
-					.push(Tween.set(getActor(), 3).target(_savePos.x + _offset.x, _savePos.y + _offset.y))
-					.push(Tween.to (getActor(), 3, _duration).target(_savePos.x - _offset.x, _savePos.y - _offset.y).ease(_currentTweenEquation))
+					.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(_savePos.x + _offset.x, _savePos.y + _offset.y))
+					.push(Tween.to (getActor(), ActorAccessor.POSITION_XY, _duration).target(_savePos.x - _offset.x, _savePos.y - _offset.y).ease(_currentTweenEquation))
 					.repeatYoyo(-1, 0f)
 					.setCallbackTriggers(4)
 					.setCallback(_onFinished) 

@@ -131,10 +131,10 @@ public class RingUpEffect extends Action {
 
 
 		_timeline = Timeline.createSequence()
-				.push(Tween.set(getActor(), 3).target(posX_from, posY_from))
-				.push(Tween.to (getActor(), 3, _duration).target(posX_to, posY_to).ease(_currentTweenEquation)) 
+				.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(posX_from, posY_from))
+				.push(Tween.to (getActor(), ActorAccessor.POSITION_XY, _duration).target(posX_to, posY_to).ease(_currentTweenEquation)) 
 				.pushPause(_waitTime) // next timeline tween cycle will be delayed by x secounds
-				.push(Tween.to (getActor(), 3, _duration).target(posX_to - _offset.x, posY_to - _offset.y).ease(_currentTweenEquation))
+				.push(Tween.to (getActor(), ActorAccessor.POSITION_XY, _duration).target(posX_to - _offset.x, posY_to - _offset.y).ease(_currentTweenEquation))
 				.setCallback(_onFinished) 
 				.start(_tweenManager);
 

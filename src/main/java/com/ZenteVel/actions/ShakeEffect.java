@@ -140,8 +140,8 @@ public class ShakeEffect extends Action {
 		
 		Timeline timelineShakeEffect = Timeline.createSequence();
 		timelineShakeEffect.pushPause(_waitTime); // next timeline tween cycle will be delayed by x secounds
-		timelineShakeEffect.push(Tween.set(getActor(), 3).target(posX_from, posY_from));
-		timelineShakeEffect.push(Tween.to (getActor(), 3, _duration).target(posX_to, posY_to).ease(_currentTweenEquation));
+		timelineShakeEffect.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(posX_from, posY_from));
+		timelineShakeEffect.push(Tween.to (getActor(), ActorAccessor.POSITION_XY, _duration).target(posX_to, posY_to).ease(_currentTweenEquation));
 		timelineShakeEffect.setCallback(_onFinished); 
 		timelineShakeEffect.start(_tweenManager);
 	}

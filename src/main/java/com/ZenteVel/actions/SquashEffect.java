@@ -47,7 +47,6 @@ public class SquashEffect extends Action {
 		Tween.registerAccessor(Actor.class, _actorAccessor);
 	}
 
-	// Tween type 6 of ActorAccessor drives the actor's x/y scale.
 	public void squashFrame() {
 		// Kill the running pulse first so only one looping timeline drives the scale.
 		if (_timeline_squashFrame != null) {
@@ -59,9 +58,9 @@ public class SquashEffect extends Action {
 		// back in 0.5 s.
 		_timeline_squashFrame = Timeline.createSequence()
 
-		.push(Tween.set(getActor(), 6).target(_baseScale, _baseScale))
-				.push(Tween.to(getActor(), 6, 0.5f).target(_baseScale + _squashFrameStrength, _baseScale + _squashFrameStrength).ease(Sine.OUT))
-				.push(Tween.to(getActor(), 6, 0.5f).target(_baseScale, _baseScale).ease(Sine.OUT)).repeat(-1, 0f)
+		.push(Tween.set(getActor(), ActorAccessor.SCALE).target(_baseScale, _baseScale))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 0.5f).target(_baseScale + _squashFrameStrength, _baseScale + _squashFrameStrength).ease(Sine.OUT))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 0.5f).target(_baseScale, _baseScale).ease(Sine.OUT)).repeat(-1, 0f)
 
 				.start(_tweenManager);
 	}
@@ -82,8 +81,8 @@ public class SquashEffect extends Action {
 
 		_timeline_squashIn = Timeline.createSequence()
 
-		.push(Tween.set(getActor(), 6).target(0, 0))
-				.push(Tween.to(getActor(), 6, 1f).target(_baseScale, _baseScale).ease(Elastic.OUT)).setCallback(_onSquashInFinished)
+		.push(Tween.set(getActor(), ActorAccessor.SCALE).target(0, 0))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 1f).target(_baseScale, _baseScale).ease(Elastic.OUT)).setCallback(_onSquashInFinished)
 
 				.start(_tweenManager);
 	}
@@ -107,8 +106,8 @@ public class SquashEffect extends Action {
 
 		// Shrinks from the base to 0 over 1 s; the callback then removes the actor.
 		_timeline_squashOut = Timeline.createSequence()
-				.push(Tween.set(getActor(), 6).target(_baseScale, _baseScale))
-				.push(Tween.to(getActor(), 6, 1f).target(0, 0).ease(Elastic.IN)).setCallback(_onSquashOutFinished)
+				.push(Tween.set(getActor(), ActorAccessor.SCALE).target(_baseScale, _baseScale))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 1f).target(0, 0).ease(Elastic.IN)).setCallback(_onSquashOutFinished)
 
 				.start(_tweenManager);
 	}
@@ -128,9 +127,9 @@ public class SquashEffect extends Action {
 		// peaks at 1.1 and returns to 1 in 0.2 s.
 		Timeline.createSequence()
 
-		.push(Tween.set(getActor(), 6).target(_baseScale, _baseScale))
-				.push(Tween.to(getActor(), 6, 0.1f).target(_baseScale + _squashFrameStrength, _baseScale + _squashFrameStrength).ease(Elastic.IN))
-				.push(Tween.to(getActor(), 6, 0.1f).target(_baseScale, _baseScale).ease(Elastic.IN)).setCallback(_onSquashFinished)
+		.push(Tween.set(getActor(), ActorAccessor.SCALE).target(_baseScale, _baseScale))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 0.1f).target(_baseScale + _squashFrameStrength, _baseScale + _squashFrameStrength).ease(Elastic.IN))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 0.1f).target(_baseScale, _baseScale).ease(Elastic.IN)).setCallback(_onSquashFinished)
 
 				.start(_tweenManager);
 	}

@@ -101,7 +101,6 @@ public class TransitionEffect extends Action {
 		start(true);
 	}
 
-	// Tween type 3 of ActorAccessor drives the actor's x/y position.
 	public void start(boolean startAtFromPos) {
 
 		// The current position is the destination. For example, an actor at (100, 50) with offset
@@ -124,9 +123,9 @@ public class TransitionEffect extends Action {
 
 		timeline.pushPause(_waitTime);
 
-		timeline.push(Tween.set(getActor(), 3).target(posX_from, posY_from));
+		timeline.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(posX_from, posY_from));
 
-		timeline.push(Tween.to(getActor(), 3, _duration).target(posX_to, posY_to).ease(_currentTweenEquation));
+		timeline.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(posX_to, posY_to).ease(_currentTweenEquation));
 
 		timeline.setCallback(_onFinished);
 

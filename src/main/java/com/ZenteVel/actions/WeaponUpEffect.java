@@ -109,7 +109,6 @@ public class WeaponUpEffect extends Action {
 		start(true);
 	}
 
-	// Tween type 3 of ActorAccessor drives the actor's x/y position.
 	public void start(boolean startAtFromPos) {
 
 		// Kill the previous run so two timelines never drive the position at once.
@@ -139,14 +138,14 @@ public class WeaponUpEffect extends Action {
 		// For example, an actor at (100, 50) with offset (0, -40) snaps to (100, 10), moves to
 		// (100, 50), waits, then moves to (100, 90). Total time is twice the duration plus the
 		// wait.
-		timeline.push(Tween.set(getActor(), 3).target(posX_from, posY_from));
+		timeline.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(posX_from, posY_from));
 
-		timeline.push(Tween.to(getActor(), 3, _duration).target(posX_to, posY_to).ease(_currentTweenEquation));
+		timeline.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(posX_to, posY_to).ease(_currentTweenEquation));
 
 		timeline.pushPause(_waitTime);
 
 		// Ends at the start point minus the offset, not back at the start point.
-		timeline.push(Tween.to(getActor(), 3, _duration).target(posX_to - _offset.x, posY_to - _offset.y).ease(_currentTweenEquation));
+		timeline.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(posX_to - _offset.x, posY_to - _offset.y).ease(_currentTweenEquation));
 
 		timeline.setCallback(_onFinished);
 

@@ -126,8 +126,8 @@ public class JumpEffect extends Action {
 		}
 		 Timeline timeline = Timeline.createSequence();
          timeline.pushPause(_waitTime);  
-		 timeline.push(Tween.set(getActor(), 3).target(posX_from,posY_from)); // Jump to startposition
-		 timeline.push(Tween.to(getActor(), 3, _duration).target(posX_to,posY_to).ease(_currentTweenEquation)); // Tween to targetposition.
+		 timeline.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(posX_from,posY_from)); // Jump to startposition
+		 timeline.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(posX_to,posY_to).ease(_currentTweenEquation)); // Tween to targetposition.
 		  // The callback fires when the whole sequence completes.
 		  timeline.setCallback(_onFinished);
 		  timeline.start(_tweenManager);		  
