@@ -54,7 +54,7 @@ public class AverageCounter
 		{
 			return _base;
 		}
-		float result = Interpolator.Interpolate(0,1,_base,_max, _value/(float)_total);
+		float result = Interpolator.Interpolate(0,1,_base,_max, _value/_total);
 		if(result > _max)
 		{
 			return _max;
