@@ -1,6 +1,6 @@
 package com.ZenteVel.Weapon;
 
-public abstract class delete1 extends Item{
+public abstract class ItemWithCooldown extends Item{
 	public interface ICooldownListener
 	{
 		void OnStart();
@@ -12,7 +12,7 @@ public abstract class delete1 extends Item{
 	private float _coolDownTime = 0;
 	private ICooldownListener _listener = null;
 	
-	public delete1( float maxCoolDownTime) {
+	public ItemWithCooldown( float maxCoolDownTime) {
 		_maxCoolDownTime = maxCoolDownTime;
 	}
 	
