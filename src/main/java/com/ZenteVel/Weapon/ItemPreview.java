@@ -33,7 +33,7 @@ public class ItemPreview extends Group
 	
 	public ItemPreview()
 	{
-		BitmapFont font = (BitmapFont) Assets.GetInstance()._assetManager.get(Assets.font_handle);
+		BitmapFont font = Assets.GetInstance()._assetManager.get(Assets.font_handle);
 		// load image
 		_global_frame = ((TextureAtlas) Assets.GetInstance()._assetManager.get("images/images.atlas")).findRegion("itempreview_c_bg");
 		Actor bg = new Actor() {
@@ -110,7 +110,7 @@ public class ItemPreview extends Group
 		
 		this._type_tf.SetText(this._item.GetType().name());
 		
-		TextureAtlas atlas = (TextureAtlas) Assets.GetInstance()._assetManager.get("images/images.atlas");
+		TextureAtlas atlas = Assets.GetInstance()._assetManager.get("images/images.atlas");
 		
 		RarityType rarity = item.GetRarity();
 		

@@ -21,7 +21,7 @@ public class WeaponPanel extends Group
 		this._weapon = weapon;
 
 		// AssetManager.get throws if the font is not loaded yet.
-		BitmapFont prefix_font = (BitmapFont)Assets.GetInstance()._assetManager.get( Assets.font_handle );
+		BitmapFont prefix_font = Assets.GetInstance()._assetManager.get( Assets.font_handle );
 
 		{
 			TextActor tf = new TextActor( prefix_font );

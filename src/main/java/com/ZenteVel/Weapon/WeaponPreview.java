@@ -22,9 +22,9 @@ public class WeaponPreview extends ItemPreview
 
 		Group abilities_grp = new Group();
 
-		BitmapFont abilities_font = (BitmapFont)Assets.GetInstance()._assetManager.get( Assets.font_handle );
+		BitmapFont abilities_font = Assets.GetInstance()._assetManager.get( Assets.font_handle );
 
-		TextureAtlas atlas = (TextureAtlas)Assets.GetInstance()._assetManager.get( "images/images.atlas" );
+		TextureAtlas atlas = Assets.GetInstance()._assetManager.get( "images/images.atlas" );
 
 		ValueDisplay2 damage_vd = new ValueDisplay2( "Damage" );
 		{

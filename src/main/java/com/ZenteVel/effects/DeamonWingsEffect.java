@@ -32,8 +32,8 @@ public class DeamonWingsEffect extends ActionTask {
 
 	@Override
 	public void OnEnter(Context context) {
-		TextureAtlas atlas = (TextureAtlas)Assets.GetInstance()._assetManager.get("images/images.atlas");
-		JointAtlas jointatlas = (JointAtlas)Assets.GetInstance()._assetManager.get("joint_images/images.jointatlas");
+		TextureAtlas atlas = Assets.GetInstance()._assetManager.get("images/images.atlas");
+		JointAtlas jointatlas = Assets.GetInstance()._assetManager.get("joint_images/images.jointatlas");
 		_deamonwings = new DeamonWings(atlas, jointatlas, "deamonwings");
 		// The wings take no touch input, so they never catch touches meant for the hero.
 		_deamonwings.setTouchable(Touchable.disabled);

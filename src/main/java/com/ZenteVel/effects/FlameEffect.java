@@ -36,8 +36,8 @@ public class FlameEffect extends ActionTask {
 
 	@Override
 	public void OnEnter(Context context) {
-		TextureAtlas atlas = (TextureAtlas)Assets.GetInstance()._assetManager.get("images/images.atlas");
-		JointAtlas jointatlas = (JointAtlas)Assets.GetInstance()._assetManager.get("joint_images/images.jointatlas");
+		TextureAtlas atlas = Assets.GetInstance()._assetManager.get("images/images.atlas");
+		JointAtlas jointatlas = Assets.GetInstance()._assetManager.get("joint_images/images.jointatlas");
 		_flame = new Flame(atlas, jointatlas, _flameType);
 		
 		Hero hero = context.GetHero();

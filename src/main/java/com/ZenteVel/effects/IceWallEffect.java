@@ -79,7 +79,7 @@ public class IceWallEffect extends ActionTask
 		_weaponType = weaponType;
 		_listener = new ArrayList<IFinishListener>();
 
-		TextureAtlas textureAtlas = (TextureAtlas) Assets.GetInstance()._assetManager.get("images/images.atlas");
+		TextureAtlas textureAtlas = Assets.GetInstance()._assetManager.get("images/images.atlas");
 		Array<AtlasRegion> footage = new Array<AtlasRegion>();
 		footage.add(textureAtlas.findRegion("icewall1"));
 		footage.add(textureAtlas.findRegion("icewall2"));

@@ -32,7 +32,7 @@ public abstract class Monster extends CharacterItem {
 	
 	public Monster() {
 		// shader programs are stored under "<vertex shader>+<pixel shader>"
-		_shaderProgram = (ShaderProgram) Assets.GetInstance()._assetManager.get("shaders/color_vs.glsl" + "+" + "shaders/color_ps.glsl");
+		_shaderProgram = Assets.GetInstance()._assetManager.get("shaders/color_vs.glsl" + "+" + "shaders/color_ps.glsl");
 	}
 	
 	public void SetMonsterType(GameObjectFactory.MonsterType traptype)

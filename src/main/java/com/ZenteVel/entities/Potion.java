@@ -39,7 +39,7 @@ public class Potion extends Item  {
 		 _maxAmmount	= maxAmmount;	
 		_currentAmmount = _maxAmmount;
 		
-		TextureAtlas itemTextureAtlas = (TextureAtlas) Assets.GetInstance()._assetManager.get("images/images.atlas");
+		TextureAtlas itemTextureAtlas = Assets.GetInstance()._assetManager.get("images/images.atlas");
 		_trap1_tr = itemTextureAtlas.findRegion(image);
 		
 		Actor actor = new Actor() {

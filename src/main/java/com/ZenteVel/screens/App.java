@@ -226,7 +226,7 @@ public class App implements Screen, InputProcessor {
     	_stage.addActor(_mainGroup);
         
 		TextureAtlas textureAtlas = Assets.GetInstance().GetImageTextureAtlas();
-		JointAtlas jointAtlas = (JointAtlas)Assets.GetInstance()._assetManager.get("joint_images/images.jointatlas");
+		JointAtlas jointAtlas = Assets.GetInstance()._assetManager.get("joint_images/images.jointatlas");
 
 		Hero hero = new Hero(textureAtlas, jointAtlas);
 		hero.setTouchable(Touchable.disabled);

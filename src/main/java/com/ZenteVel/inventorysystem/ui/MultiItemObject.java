@@ -17,7 +17,7 @@ public class MultiItemObject extends ItemObject
 		multiItem.SetExternData(this);
 		
 		// The font must already be loaded in the shared asset manager before construction.
-		BitmapFont font = (BitmapFont)Assets.GetInstance()._assetManager.get(Assets.font_handle);
+		BitmapFont font = Assets.GetInstance()._assetManager.get(Assets.font_handle);
 		
 		TextActor textActor = new TextActor(font);
 		textActor.SetAlignment(Align.center);

@@ -55,7 +55,7 @@ public class ItemView extends Group {
 		addActor(_overlay);
 
 		{
-			BitmapFont bitmapFont = (BitmapFont) Assets.GetInstance()._assetManager.get(Assets.GetInstance().font_handle);
+			BitmapFont bitmapFont = Assets.GetInstance()._assetManager.get(Assets.GetInstance().font_handle);
 			TextActor timer_tf = new TextActor(bitmapFont);
 			timer_tf.SetColor(1, 0.3f, 0.1f, 1);
 			timer_tf.SetScale(0.35f);

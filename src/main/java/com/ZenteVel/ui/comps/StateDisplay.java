@@ -29,7 +29,7 @@ public class StateDisplay extends Group
 		
 		// The atlas must already be loaded in the AssetManager, because get() throws for an asset
 		// that is not loaded.
-		final TextureAtlas textureAtlas = (TextureAtlas)Assets.GetInstance()._assetManager.get("images/images.atlas");
+		final TextureAtlas textureAtlas = Assets.GetInstance()._assetManager.get("images/images.atlas");
 				
 		// Item Background
 		final TextureRegion itemview_tr = textureAtlas.findRegion("statebar");

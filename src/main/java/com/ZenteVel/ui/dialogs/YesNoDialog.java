@@ -78,7 +78,7 @@ public class YesNoDialog extends Group
 
 		// Every region, including the ones named by the arguments, is looked up in this atlas, so
 		// it must already be loaded.
-		TextureAtlas _atlas = (TextureAtlas) Assets.GetInstance()._assetManager.get("images/images.atlas");
+		TextureAtlas _atlas = Assets.GetInstance()._assetManager.get("images/images.atlas");
 
 		Actor label = null;
 		if(fontImage != "")
