@@ -92,15 +92,13 @@ public class WeaponUpEffect extends Action {
 		// Cleared before listeners run, so a listener sees IsRunning as false and may call start
 		// again.
 		_isRunning = false;
-
-		Actor actor = getActor();
-
+		
 		// Listeners must not add or remove listeners here, because the list is iterated directly.
 		for (ITransitionEffectListener listener : _transitionEffectListener)
 			listener.OnFinished();
 
 		if (_removeActorOnFinished && !_isRunning) {
-			actor.removeAction(this);
+			getActor().removeAction(this);
 		}
 	}
 

@@ -113,9 +113,7 @@ public class TitleMenu implements Screen, InputProcessor {
 			Pixmap pm = new Pixmap(Gdx.files.internal("images/cursor_32x32.png"));			//Pixmap aus dem Cursor-Bild erzeugen
 			int xHotSpot = pm.getWidth() / 2;			//X-Offset
 			int yHotSpot = pm.getHeight() / 2;			//Y-Offset
-			if(_cursor==null) {
-				_cursor = Gdx.graphics.newCursor(pm, xHotSpot, yHotSpot);
-			}
+			_cursor = Gdx.graphics.newCursor(pm, xHotSpot, yHotSpot);
 			Gdx.graphics.setCursor(_cursor);			//Benutzerdefinierten Mauszeiger setzen
 			pm.dispose();
 		}

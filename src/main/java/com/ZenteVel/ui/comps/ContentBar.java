@@ -112,7 +112,7 @@ public class ContentBar extends Group
 	{	_insLabel.setVisible(false);
 		if(_lock == true)
 		{	this.Unlock();
-		}
+		}		
 		else
 		{	_coinDisplay.setVisible(true);
 		}
