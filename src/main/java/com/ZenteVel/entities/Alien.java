@@ -23,6 +23,7 @@ public class Alien extends Monster {
 		
 		initAnimation(atlas, jointAtlas, idle_keys);
 		_animatedActor.SetAnimation(_idle_anim);
+		_animatedActor.SetJointAnimation(_idle_jointanim);
 		
 		ActorApplier.SetProperty(_animatedActor, "id", "alien1");
 		

@@ -22,6 +22,7 @@ public class Cow extends Monster {
 		initAnimation(textureAtlas, jointAtlas, labels);
 
 		_animatedActor.SetAnimation(_idle_anim);
+		_animatedActor.SetJointAnimation(_idle_jointanim);
 
 		ActorApplier.SetProperty(_animatedActor, "id", "cow1");
 

@@ -10,6 +10,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.SnapshotArray;
@@ -98,6 +99,19 @@ public class RoomObject extends Group
 		}
 
 		super.act(delta);
+	}
+
+	@Override
+	protected void setStage(Stage stage)
+	{
+		super.setStage(stage);
+		if (stage == null && _debug_spritebatch != null)
+		{
+			_debug_bitmapFont.dispose();
+			_debug_spritebatch.dispose();
+			_debug_shapeRenderer.dispose();
+			_debug_spritebatch = null;
+		}
 	}
 
 	public Group GetLayer(int number)

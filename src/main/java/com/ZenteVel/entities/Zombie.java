@@ -23,6 +23,7 @@ public class Zombie extends Monster {
 
 		initAnimation(atlas,jointAtlas, names);
 		_animatedActor.SetAnimation(_idle_anim);
+		_animatedActor.SetJointAnimation(_idle_jointanim);
 		
 	
 		// Bounds take the animated actor's size at construction and are not updated later.

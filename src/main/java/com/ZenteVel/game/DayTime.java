@@ -40,13 +40,13 @@ public class DayTime
     }
 
     /**
-     * Wraps into one day; for example, 90,000,000 becomes 3,600,000 (01:00). Java's % keeps the
-     * sign, so negative input stays negative.
+     * Wraps into one day; for example, 90,000,000 becomes 3,600,000 (01:00), and -1 becomes
+     * 86,399,999 (23:59:59.999).
      */
     public void setTime( long miliseconds )
     {
         m_miliseconds = miliseconds;
-        m_miliseconds %= (long)DayToMilliSeconds( 1 );
+        m_miliseconds = Math.floorMod( m_miliseconds, (long)DayToMilliSeconds( 1 ) );
     }
 
     public boolean isEquals( DayTime rhs )
@@ -108,7 +108,7 @@ public class DayTime
     }
 
     /**
-     * Subtracting past zero yields a negative value, because % keeps the sign.
+     * Wraps at midnight: 0 - 1 becomes 86,399,999.
      */
     public DayTime reduce( long miliseconds )
     {

@@ -47,16 +47,16 @@ public class Ranks {
 	}
 	
 	/**
-	 * Needs at least one entry. Experience at or above the last threshold matches no interval and
-	 * returns 0.
+	 * Needs at least one entry. Experience at or above the last threshold gives the last rank, as
+	 * GetRankByExp does.
 	 */
 	public int GetMinRankByExp(int exp) {
 		if( exp < 0 ) exp = 0;
 		
 		int s = this._rankArray.size();
 		
-		if(exp > this._rankArray.get(s-1)) {
-			exp = this._rankArray.get(s-1);
+		if(exp >= this._rankArray.get(s-1)) {
+			return s - 1;
 		}
 		
 		for(int i = 1; i < s; i++) {

@@ -10,8 +10,8 @@ public class Skill
 {
 	private ISkillListener _skillListener = null;
 	private String _name = ""; //skillname
-	private boolean _accomblished = false; //this skill is fully accomblished
-	private boolean _active = false; //this skill is active and can be trained
+	boolean _accomblished = false; //this skill is fully accomblished
+	boolean _active = false; //this skill is active and can be trained
 
 	private STATE _state = null;
 	private Object _userData = null;
@@ -55,8 +55,8 @@ public class Skill
 		//if skill is not active then try to activate it 
 		if(!_active && _skillListener != null)
 		{
-			// Once active, a skill never goes back. The call returns right after activating, so
-			// completion is checked on a later update.
+			// Once active, a skill stays so until SkillSystem.ResetSkills. The call returns right
+			// after activating, so completion is checked on a later update.
 			_active = _skillListener.IsActive();
 			if(_active)
 			{

@@ -119,6 +119,16 @@ public class SkillSystem extends Action
 		gameValues._skill_iceDamage = 0;
 		gameValues._skill_iceWall = 0;
 		gameValues._skill_movespeed = 0;
+		gameValues._skill_iceSplitter = 0;
+		gameValues._skill_manaPool = 0;
+		gameValues._skill_conterAttack = 0;
+		gameValues._skill_criticalChance = 0;
+		// update works each skill's state out again from the zeroed values
+		for(Skill skill : _skills)
+		{
+			skill._accomblished = false;
+			skill._active = false;
+		}
 	}
 	
 	//get the sum of skill points what is spending and not spending

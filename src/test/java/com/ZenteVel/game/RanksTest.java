@@ -19,6 +19,8 @@ public class RanksTest
 			assertEquals("exp " + c[0], c[1], holy.GetRankByExp(c[0]));
 		assertEquals(12, holy.GetMaxRank());
 		assertEquals(200, holy.GetMaxExp());
+		assertEquals(11, holy.GetMinRankByExp(200));
+		assertEquals(10, holy.GetMinRankByExp(199));
 		assertTrue(holy.isMaxRank(11));
 		assertFalse(holy.isMaxRank(12));
 	}

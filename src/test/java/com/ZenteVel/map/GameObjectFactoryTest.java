@@ -6,9 +6,11 @@ import static org.junit.Assert.*;
 
 import com.ZenteVel.HeadlessGame;
 import com.ZenteVel.entities.Ability;
+import com.ZenteVel.entities.Monster;
 import com.ZenteVel.game.ActorApplier;
 import com.ZenteVel.map.GameObjectFactory.*;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.lang.reflect.Field;
 
@@ -63,6 +65,19 @@ public class GameObjectFactoryTest
 		{
 			assertEquals("potion" + (t.ordinal() + 1), region(f.GetPotion(t)));
 			assertEquals(amount[t.ordinal()], f.GetPotion(t).GetMaxAmmount(), 0);
+		}
+	}
+
+	@Test
+	public void zombiesAliensAndCowsStandOnTheirPivotJoint() throws Exception
+	{
+		start(new HeadlessGame(null));
+		for (MonsterType t : new MonsterType[] { MonsterType.ZOMBIE1, MonsterType.ALIEN1, MonsterType.COW1 })
+		{
+			Monster m = GameObjectFactory.GetInstance().GetMonster(t);
+			m.act(0.1f);
+			// Their joint frames are zombie1Idle1/2, whose pivot joint is at (6, 0).
+			assertEquals(t.name(), -6, ((Actor) field(m, "_animatedActor")).getX(), 0);
 		}
 	}
 }

@@ -74,4 +74,23 @@ public class SkillsTest
 		g.tap(iceWall);
 		assertEquals(1, ((Group) field(iceWall.GetItemObject(), "_desaturateGroup")).getChildren().size);
 	}
+
+	@Test
+	public void aSkillResetGivesBackEveryPointAndLetsTheSkillsBeLearnedAgain() throws Exception
+	{
+		HeadlessGame g = new HeadlessGame(null);
+		HUD hud = start(g, "_modeId", 1, "_skillPoints", 4, "_currentWeapon", "BASE_HAMMER1");
+		GameValues v = hud.GetGameValues();
+		SkillSystem skills = hud.getSkillSystem();
+		g.tap((Actor) field(hud, "_skillButton"));
+		for (String skill : "Ice Wall,Ice Wall,Ice Splitters".split(","))
+			g.tap((Actor) skills.GetSkillByName(skill).GetUserData());
+		skills.ResetSkills(v);
+		g.frames(1);
+		assertEquals(4, v._skillPoints);
+		assertEquals(0, v._skill_iceSplitter);
+		assertFalse(skills.GetSkillByName("Ice Splitters").IsActive());
+		g.tap((Actor) skills.GetSkillByName("Ice Wall").GetUserData());
+		assertEquals(1, v._skill_iceWall);
+	}
 }
