@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Tweens its actor's scale from 0,0 to _baseScale in both values, then removes itself.
+ * Tweens its actor from 0,0 to _baseScale in both values of tween type 6, then removes itself.
  * Public fields are read only when start builds the timeline, so changing them affects the next
  * start.
  */

@@ -47,6 +47,7 @@ public class SquashEffect extends Action {
 		Tween.registerAccessor(Actor.class, _actorAccessor);
 	}
 
+	// Tween type 6 of ActorAccessor drives the actor's x/y scale.
 	public void squashFrame() {
 		// Kill the running pulse first so only one looping timeline drives the scale.
 		if (_timeline_squashFrame != null) {

@@ -101,6 +101,7 @@ public class TransitionEffect extends Action {
 		start(true);
 	}
 
+	// Tween type 3 of ActorAccessor drives the actor's x/y position.
 	public void start(boolean startAtFromPos) {
 
 		// The current position is the destination. For example, an actor at (100, 50) with offset

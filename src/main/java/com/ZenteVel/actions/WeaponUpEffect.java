@@ -107,6 +107,7 @@ public class WeaponUpEffect extends Action {
 		start(true);
 	}
 
+	// Tween type 3 of ActorAccessor drives the actor's x/y position.
 	public void start(boolean startAtFromPos) {
 
 		// Kill the previous run so two timelines never drive the position at once.
